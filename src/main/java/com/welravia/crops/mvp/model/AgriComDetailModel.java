@@ -1,0 +1,28 @@
+package com.welravia.crops.mvp.model;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import unnamed.CompanyInfoContract;
+import unnamed.bgk;
+
+@ActivityScope
+public class AgriComDetailModel extends BaseModel implements CompanyInfoContract.Model {
+
+    public bgk dataService;
+    public Application application;
+
+    public AgriComDetailModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.dataService = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.welravia.crops.mvp.model;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import unnamed.MessageContract;
+import unnamed.bgk;
+
+@ActivityScope
+public class ApplySoilModel extends BaseModel implements MessageContract.Model {
+
+    public bgk dataService;
+    public Application application;
+
+    public ApplySoilModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.dataService = null;
+        this.application = null;
+    }
+
+}

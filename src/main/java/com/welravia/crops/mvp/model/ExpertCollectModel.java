@@ -1,0 +1,29 @@
+package com.welravia.crops.mvp.model;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import unnamed.ExpertContract;
+import unnamed.bgk;
+
+@FragmentScope
+public class ExpertCollectModel extends BaseModel implements ExpertContract.Model {
+
+    public bgk dataService;
+    public Application application;
+
+    public ExpertCollectModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.dataService = null;
+        this.application = null;
+    }
+
+}

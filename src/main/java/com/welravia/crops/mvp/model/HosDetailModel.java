@@ -1,0 +1,29 @@
+package com.welravia.crops.mvp.model;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import unnamed.HospitalExpertContract;
+import unnamed.bgk;
+
+@ActivityScope
+public class HosDetailModel extends BaseModel implements HospitalExpertContract.Model {
+
+    public bgk dataService;
+    public Application application;
+
+    public HosDetailModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.dataService = null;
+        this.application = null;
+    }
+
+}

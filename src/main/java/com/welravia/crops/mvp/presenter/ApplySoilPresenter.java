@@ -1,0 +1,103 @@
+package com.welravia.crops.mvp.presenter;
+
+import android.app.Application;
+
+import com.welravia.crops.api.entity.ResultDataBean;
+import com.welravia.crops.app.MyApplication;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.Date;
+import java.util.Map;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+
+import unnamed.ApiSignUtils;
+import unnamed.ApplySoilContract;
+import unnamed.JsonParser;
+import unnamed.LogUtils2;
+import unnamed.ObjectEncoder;
+import unnamed.TypeToken;
+
+/**
+ * describe：申请测土配方
+ */
+@ActivityScope
+public class ApplySoilPresenter extends BasePresenter<ApplySoilContract.ApplySoilContractModel, ApplySoilContract.ApplySoilContractView> {
+    public RxErrorHandler errorHandler;
+    public AppManager appManager;
+    public Application application;
+    public ImageLoader imageLoader;
+
+    public ApplySoilPresenter(ApplySoilContract.ApplySoilContractModel model, ApplySoilContract.ApplySoilContractView view) {
+        super(model, view);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+
+    /**
+     * Submits a soil-testing request for the current user with the given contact name, phone and
+     * sampling address.
+     */
+    public void applySoil(String linkman, String mobile, String address) {
+        // Despite the name, this map is the JSON body and not HTTP headers.
+        Map<String, Object> headers = ApiSignUtils.getClientParams();
+        long timestamp = new Date().getTime();
+        headers.put("timestamp", timestamp + "");
+        headers.put("sign", ApiSignUtils.signTimestamp(timestamp));
+
+        headers.put("memberId", MyApplication.getUserId());
+        headers.put("contact", mobile);
+        headers.put("samplingAddress", address);
+        headers.put("contactName", linkman);
+        String jsonString = ObjectEncoder.encode(headers);
+        LogUtils2.log("fmj", "测土配肥  申请==：" + jsonString);
+        OkHttpUtils
+                .postString()
+                .url("https://api.crops.example/fnzjyy-api/SoilService/createSoilForAPP")
+                .content(jsonString)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int i) {
+                        if (mRootView == null) {
+                            return;
+                        }
+                        // A transport error shows a fixed failure text.
+                        mRootView.showApplyResult("申请失败");
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        if (mRootView == null) {
+                            return;
+                        }
+                        // The parsed result is used without a null check; an unsuccessful result
+                        // shows nothing, so the view hears of it only through transport errors.
+                        ResultDataBean<String> resultDataBean = new JsonParser().fromJson(response,
+                                new TypeToken<ResultDataBean<String>>() {
+                                }.getType());
+                        if (resultDataBean.isSuccess()) {
+                            mRootView.showApplyResult(resultDataBean.getMessage());
+                        }
+
+                    }
+                });
+    }
+}

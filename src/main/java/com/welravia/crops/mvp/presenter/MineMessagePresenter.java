@@ -1,0 +1,41 @@
+package com.welravia.crops.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import unnamed.MineMessageContract;
+
+/**
+ * Presenter for the messages screen. It defines no requests and only keeps the injected
+ * references.
+ */
+@ActivityScope
+public class MineMessagePresenter extends BasePresenter<MineMessageContract.MineMessageContractModel,
+        MineMessageContract.MineMessageContractView> {
+    public RxErrorHandler errorHandler;
+    public AppManager appManager;
+    public ImageLoader imageLoader;
+    public Application application;
+
+    public MineMessagePresenter(MineMessageContract.MineMessageContractModel model, MineMessageContract.MineMessageContractView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Clears the injected references after the base class's own cleanup.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

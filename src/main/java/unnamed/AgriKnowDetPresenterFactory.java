@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.welravia.crops.mvp.presenter.AgriKnowDetPresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a fresh AgriKnowDetPresenter on every get() call; nothing is cached, so each caller gets
+ * its own instance.
+ */
+public final class AgriKnowDetPresenterFactory implements buo {
+    private final bxp<IdleContract.Model> modelProvider;
+    private final bxp<IdleContract.View2> viewProvider;
+    private final bxp<RxErrorHandler> rxErrorHandlerProvider;
+    private final bxp<Application> applicationProvider;
+    private final bxp<ImageLoader> imageLoaderProvider;
+    private final bxp<AppManager> appManagerProvider;
+
+    public AgriKnowDetPresenterFactory(bxp<IdleContract.Model> modelProvider, bxp<IdleContract.View2> viewProvider, bxp<RxErrorHandler> rxErrorHandlerProvider, bxp<Application> applicationProvider, bxp<ImageLoader> imageLoaderProvider, bxp<AppManager> appManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    /**
+     * The constructor takes the model and view, then the four framework fields are set afterwards,
+     * so they are still null inside the presenter's constructor.
+     */
+    public AgriKnowDetPresenter createPresenter() {
+        AgriKnowDetPresenter presenter = new AgriKnowDetPresenter(modelProvider.get(), viewProvider.get());
+        // Each provider's get() is called once per presenter, so whether these are shared depends
+        // on the providers.
+        AgriKnowDetPresenterMembersInjector.injectRxErrorHandler(presenter, rxErrorHandlerProvider.get());
+        AgriKnowDetPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
+        AgriKnowDetPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+        AgriKnowDetPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
+        return presenter;
+    }
+
+    /**
+     * Returns Object, so callers must cast to AgriKnowDetPresenter.
+     */
+    @Override
+    public Object get() {
+        return createPresenter();
+    }
+
+    /**
+     * Static entry point equivalent to the constructor, with the same argument order.
+     */
+    public static AgriKnowDetPresenterFactory create(bxp<IdleContract.Model> modelProvider, bxp<IdleContract.View2> viewProvider, bxp<RxErrorHandler> rxErrorHandlerProvider, bxp<Application> applicationProvider, bxp<ImageLoader> imageLoaderProvider, bxp<AppManager> appManagerProvider) {
+        return new AgriKnowDetPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.welravia.crops.mvp.presenter.AgriKnowledgePresenter;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a fresh AgriKnowledgePresenter on every get() call; nothing is cached, so each caller
+ * gets its own instance.
+ */
+public final class AgriKnowledgePresenterFactory implements buo {
+    private final bxp<TemplateContract.Model> modelProvider;
+    private final bxp<TemplateContract.View2> viewProvider;
+    private final bxp<RxErrorHandler> rxErrorHandlerProvider;
+    private final bxp<Application> applicationProvider;
+    private final bxp<ImageLoader> imageLoaderProvider;
+    private final bxp<AppManager> appManagerProvider;
+
+    public AgriKnowledgePresenterFactory(bxp<TemplateContract.Model> modelProvider, bxp<TemplateContract.View2> viewProvider, bxp<RxErrorHandler> rxErrorHandlerProvider, bxp<Application> applicationProvider, bxp<ImageLoader> imageLoaderProvider, bxp<AppManager> appManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    /**
+     * The constructor takes the model and view, then the four framework fields are set afterwards,
+     * so they are still null inside the presenter's constructor.
+     */
+    public AgriKnowledgePresenter createPresenter() {
+        AgriKnowledgePresenter presenter = new AgriKnowledgePresenter(modelProvider.get(), viewProvider.get());
+        // Each provider's get() is called once per presenter, so whether these are shared depends
+        // on the providers.
+        AgriKnowledgePresenterMembersInjector.injectRxErrorHandler(presenter, rxErrorHandlerProvider.get());
+        AgriKnowledgePresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
+        AgriKnowledgePresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+        AgriKnowledgePresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
+        return presenter;
+    }
+
+    /**
+     * Returns Object, so callers must cast to AgriKnowledgePresenter.
+     */
+    @Override
+    public Object get() {
+        return createPresenter();
+    }
+
+    /**
+     * Static entry point equivalent to the constructor, with the same argument order.
+     */
+    public static AgriKnowledgePresenterFactory create(bxp<TemplateContract.Model> modelProvider, bxp<TemplateContract.View2> viewProvider, bxp<RxErrorHandler> rxErrorHandlerProvider, bxp<Application> applicationProvider, bxp<ImageLoader> imageLoaderProvider, bxp<AppManager> appManagerProvider) {
+        return new AgriKnowledgePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+}

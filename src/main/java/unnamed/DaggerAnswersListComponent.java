@@ -1,0 +1,262 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.welravia.crops.mvp.model.AnswersListModel;
+import com.welravia.crops.mvp.model.entity.AnswersInfo;
+import com.welravia.crops.mvp.presenter.AnswersListPresenter;
+import com.welravia.crops.mvp.ui.adapter.HomeQuestionAdapterNew;
+import com.welravia.crops.mvp.ui.fragment.answers.AnswersListFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component for AnswersListFragment. Unlike the detail component, its presenter takes the adapter
+ * as a seventh argument, so the adapter provider has to exist first.
+ */
+public final class DaggerAnswersListComponent implements AnswersListFragmentComponent {
+  private RepositoryManagerFactory repositoryManagerProvider;
+
+  private GsonFactory gsonProvider;
+
+  private ApplicationFactory applicationProvider;
+
+  private bxp<AnswersListModel> answersListModelProvider;
+
+  private bxp<AnswerListContract.Model> answersListViewProvider;
+
+  private bxp<AnswerListContract.View2> answersListPresenterViewProvider;
+
+  private RxErrorHandlerFactory rxErrorHandlerProvider;
+
+  private ImageLoaderFactory imageLoaderProvider;
+
+  private AppManagerFactory appManagerProvider;
+
+  private bxp<List<AnswersInfo>> answersInfoListProvider;
+
+  private bxp<HomeQuestionAdapterNew> questionAdapterProvider;
+
+  private bxp<AnswersListPresenter> answersListPresenterProvider;
+
+  private DaggerAnswersListComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Assignment order follows the dependencies: model, then Contract.Model, then the list, then the
+   * adapter, then the presenter. Moving the presenter above the adapter would hand it a null
+   * provider.
+   */
+  private void initialize(final Builder builder) {
+
+    this.repositoryManagerProvider =
+        new RepositoryManagerFactory(builder.appComponent);
+    this.gsonProvider = new GsonFactory(builder.appComponent);
+    this.applicationProvider = new ApplicationFactory(builder.appComponent);
+    // The model is built from the repository manager, gson and application providers, all assigned
+    // above.
+    this.answersListModelProvider =
+        bun.a(
+            AnswersListModel_Factory.create(
+                repositoryManagerProvider, gsonProvider, applicationProvider));
+
+    // This holds the AnswerListContract.Model that the module wraps around
+    // answersListModelProvider.
+    this.answersListViewProvider =
+        bun.a(
+            AnswersModelFactory.create(builder.module, answersListModelProvider));
+
+    // The View2 comes from the module alone.
+    this.answersListPresenterViewProvider =
+        bun.a(AnswersViewFactory.create(builder.module));
+
+    this.rxErrorHandlerProvider = new RxErrorHandlerFactory(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderFactory(builder.appComponent);
+    this.appManagerProvider = new AppManagerFactory(builder.appComponent);
+    // The list of AnswersInfo is supplied by the module. The adapter below is created from it.
+    this.answersInfoListProvider =
+        bun.a(AnswersInfoListFactory.create(builder.module));
+
+    // The adapter must be assigned before the presenter, which receives questionAdapterProvider.
+    this.questionAdapterProvider =
+        bun.a(
+            AnswersListModule_ProvideAdapterFactory.create(
+                builder.module, answersInfoListProvider));
+
+    // Seven providers are passed, in the parameter order of AnswersListPresenterFactory.create.
+    // The adapter provider is last.
+    this.answersListPresenterProvider =
+        bun.a(
+            AnswersListPresenterFactory.create(
+                answersListViewProvider,
+                answersListPresenterViewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider,
+                questionAdapterProvider));
+  }
+
+  @Override
+  public void inject(AnswersListFragment answersListFragment) {
+    injectAnswersListFragment(answersListFragment);
+  }
+
+  /**
+   * The same adapter provider feeds both the presenter and the fragment's adapter field. Whether
+   * both receive one instance depends on what bun.a returns.
+   */
+  private AnswersListFragment injectAnswersListFragment(
+      AnswersListFragment instance) {
+    AgriKnowCollecctFragment_MembersInjector.injectMPresenter(instance, answersListPresenterProvider.get());
+    AnswersListFragmentMembersInjector.injectAdapter(instance, questionAdapterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private AnswersListModule module;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both module and appComponent must be set before build(), or it throws IllegalStateException
+     * naming the missing class.
+     */
+    public AnswersListFragmentComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(AnswersListModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAnswersListComponent(this);
+    }
+
+    /**
+     * The argument passes through buq.a before it is stored. Later calls overwrite it.
+     */
+    public Builder module(AnswersListModule module) {
+      this.module = buq.a(module);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = buq.a(appComponent);
+      return this;
+    }
+  }
+
+  static class RepositoryManagerFactory implements bxp<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return buq.a(
+          appComponent.repositoryManager(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  static class GsonFactory implements bxp<bgk> {
+    private final AppComponent appComponent;
+
+    GsonFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public bgk get() {
+      return buq.a(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * The Application is shared by the model and presenter providers.
+   */
+  static class ApplicationFactory implements bxp<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return buq.a(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * The error handler is read from the AppComponent on each call and used only by the presenter.
+   */
+  static class RxErrorHandlerFactory implements bxp<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return buq.a(
+          appComponent.rxErrorHandler(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * The image loader is read from the AppComponent on each call and used only by the presenter.
+   */
+  static class ImageLoaderFactory implements bxp<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return buq.a(
+          appComponent.imageLoader(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * The app manager is read from the AppComponent on each call and passed sixth to the presenter
+   * factory.
+   */
+  static class AppManagerFactory implements bxp<AppManager> {
+    private final AppComponent appComponent;
+
+    AppManagerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return buq.a(
+          appComponent.appManager(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

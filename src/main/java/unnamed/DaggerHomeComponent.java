@@ -1,0 +1,252 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.welravia.crops.mvp.model.HomeModel;
+import com.welravia.crops.mvp.presenter.HomePresenter;
+import com.welravia.crops.mvp.ui.fragment.HomeFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component that injects HomeFragment, built from a HomeModule and an AppComponent. Its model and
+ * view use AnswerInfoContract types.
+ */
+public final class DaggerHomeComponent implements HomeFragmentComponent {
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private ValueProvider<HomeModel> modelFactory;
+
+  private ValueProvider<AnswerInfoContract.Model> modelProvider;
+
+  private ValueProvider<AnswerInfoContract.View2> viewProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private AppManagerProvider appManagerProvider;
+
+  private ValueProvider<HomePresenter> presenterProvider;
+
+  private DaggerHomeComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Providers are assigned in dependency order. A later factory given an unassigned field would
+   * receive null.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    this.repositoryManagerProvider =
+        new RepositoryManagerProvider(builder.appComponent);
+
+    this.gsonProvider =
+        new GsonProvider(builder.appComponent);
+
+    this.applicationProvider =
+        new ApplicationProvider(builder.appComponent);
+
+    // Depends on the three AppComponent-backed providers above.
+    this.modelFactory =
+        CachedProviders.provider(
+              HomeModel_Factory.create(
+                  repositoryManagerProvider, gsonProvider, applicationProvider));
+
+    // modelFactory must be assigned first because the module binding wraps it.
+    this.modelProvider =
+        CachedProviders.provider(
+              HomeModule_ProvideModelFactory.create(
+                  builder.module, modelFactory));
+
+    this.viewProvider =
+        CachedProviders.provider(HomeModule_ProvideViewFactory.create(builder.module));
+
+    this.rxErrorHandlerProvider =
+        new RxErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoaderProvider =
+        new ImageLoaderProvider(builder.appComponent);
+
+    this.appManagerProvider =
+        new AppManagerProvider(builder.appComponent);
+
+    // Every argument must be assigned before this call.
+    this.presenterProvider =
+        CachedProviders.provider(
+              HomePresenterFactory.create(
+                  modelProvider,
+                  viewProvider,
+                  rxErrorHandlerProvider,
+                  applicationProvider,
+                  imageLoaderProvider,
+                  appManagerProvider));
+  }
+
+  @Override
+  public void inject(HomeFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  /**
+   * The presenter is set through AgriKnowCollecctFragment_MembersInjector.injectMpresenter,
+   * obtained from presenterProvider at injection time.
+   */
+  private HomeFragment injectFragment(HomeFragment instance) {
+    AgriKnowCollecctFragment_MembersInjector.injectMpresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private HomeModule module;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException naming HomeModule or AppComponent when either was never set.
+     */
+    public HomeFragmentComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(HomeModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerHomeComponent(this);
+    }
+
+    /**
+     * The value goes through Preconditions2.checkNotNull before it is stored.
+     */
+    public Builder module(HomeModule module) {
+      this.module = Preconditions2.checkNotNull(module);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Queries AppComponent on every get.
+   */
+  static class RepositoryManagerProvider implements ValueProvider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      // A null repository manager is handed to checkNotNull with a message.
+      return Preconditions2.checkNotNull(
+          appComponent.repositoryManager(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Exposes gson() as a JsonConverter, read again on each call.
+   */
+  static class GsonProvider implements ValueProvider<JsonConverter> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public JsonConverter get() {
+      return Preconditions2.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Shared by the model factory and the presenter factory.
+   */
+  static class ApplicationProvider implements ValueProvider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions2.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Read lazily when the presenter is built.
+   */
+  static class RxErrorHandlerProvider implements ValueProvider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions2.checkNotNull(
+          appComponent.rxErrorHandler(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Each get reads AppComponent again, and a null result goes to checkNotNull.
+   */
+  static class ImageLoaderProvider implements ValueProvider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions2.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Used only by the presenter factory.
+   */
+  static class AppManagerProvider implements ValueProvider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions2.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

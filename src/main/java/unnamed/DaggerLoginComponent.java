@@ -1,0 +1,251 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.welravia.crops.mvp.model.LoginModel;
+import com.welravia.crops.mvp.presenter.LoginPresenter;
+import com.welravia.crops.mvp.ui.activity.LoginActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component that supplies LoginActivity with its presenter, built from a LoginModule and an
+ * AppComponent.
+ */
+public final class DaggerLoginComponent implements LoginComponent {
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private ValueProvider<LoginModel> modelFactory;
+
+  private ValueProvider<LoginContract.Model> modelProvider;
+
+  private ValueProvider<LoginContract.View2> viewProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private AppManagerProvider appManagerProvider;
+
+  private ValueProvider<LoginPresenter> presenterProvider;
+
+  private DaggerLoginComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Fields are set in dependency order. Moving a factory above one of its inputs would pass null.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    this.repositoryManagerProvider =
+        new RepositoryManagerProvider(builder.appComponent);
+
+    this.gsonProvider =
+        new GsonProvider(builder.appComponent);
+
+    this.applicationProvider =
+        new ApplicationProvider(builder.appComponent);
+
+    // Needs the repository, gson and application providers assigned above.
+    this.modelFactory =
+        CachedProviders.provider(
+              LoginModel_Factory.create(
+                  repositoryManagerProvider, gsonProvider, applicationProvider));
+
+    // Wraps modelFactory, so this step must come after it.
+    this.modelProvider =
+        CachedProviders.provider(
+              LoginModule_ProvideModelFactory.create(
+                  builder.module, modelFactory));
+
+    this.viewProvider =
+        CachedProviders.provider(LoginModule_ProvideViewFactory.create(builder.module));
+
+    this.rxErrorHandlerProvider =
+        new RxErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoaderProvider =
+        new ImageLoaderProvider(builder.appComponent);
+
+    this.appManagerProvider =
+        new AppManagerProvider(builder.appComponent);
+
+    // All six providers must already be assigned.
+    this.presenterProvider =
+        CachedProviders.provider(
+              LoginPresenterFactory.create(
+                  modelProvider,
+                  viewProvider,
+                  rxErrorHandlerProvider,
+                  applicationProvider,
+                  imageLoaderProvider,
+                  appManagerProvider));
+  }
+
+  @Override
+  public void inject(LoginActivity activity) {
+    injectActivity(activity);
+  }
+
+  /**
+   * The presenter comes from presenterProvider when injecting. inject discards the returned
+   * activity.
+   */
+  private LoginActivity injectActivity(LoginActivity instance) {
+    MyBaseActivity_MembersInjector.injectMembers(instance, presenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private LoginModule module;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * A missing LoginModule or AppComponent fails here with IllegalStateException.
+     */
+    public LoginComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(LoginModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerLoginComponent(this);
+    }
+
+    /**
+     * The argument is passed through Preconditions2.checkNotNull before it is stored.
+     */
+    public Builder module(LoginModule module) {
+      this.module = Preconditions2.checkNotNull(module);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * AppComponent is queried on every get, not at construction.
+   */
+  static class RepositoryManagerProvider implements ValueProvider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      // A null repository manager goes to checkNotNull with a message.
+      return Preconditions2.checkNotNull(
+          appComponent.repositoryManager(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Exposes gson() as a JsonConverter, read again on each call.
+   */
+  static class GsonProvider implements ValueProvider<JsonConverter> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public JsonConverter get() {
+      return Preconditions2.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Used by both the model factory and the presenter factory.
+   */
+  static class ApplicationProvider implements ValueProvider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions2.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Read lazily when the presenter is created.
+   */
+  static class RxErrorHandlerProvider implements ValueProvider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions2.checkNotNull(
+          appComponent.rxErrorHandler(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Each get reads AppComponent again, and a null result goes to checkNotNull.
+   */
+  static class ImageLoaderProvider implements ValueProvider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions2.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Consumed only by the presenter factory.
+   */
+  static class AppManagerProvider implements ValueProvider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions2.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,219 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.welravia.crops.mvp.model.NewsModel;
+import com.welravia.crops.mvp.presenter.NewsPresenter;
+import com.welravia.crops.mvp.ui.fragment.NewsFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component that wires NewsPresenter from NewsModule and AppComponent, and injects it into
+ * NewsFragment.
+ */
+public final class DaggerNewsComponent implements NewsFragmentComponent {
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private bxp<NewsModel> modelProvider;
+
+  private bxp<NewsContract.Model> serviceProvider;
+
+  private bxp<NewsContract.View> cacheProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private AppManagerProvider appManagerProvider;
+
+  private bxp<NewsPresenter> presenterProvider;
+
+  private DaggerNewsComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Assignment order matters. Factories capture the provider fields' current values, so a provider
+   * used before it is assigned would be captured as null.
+   */
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // Needs the repository, gson and application providers, which are assigned just above.
+    this.modelProvider =
+        bun.a(
+            NewsModelFactory2.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    // Reads builder.module, which build() has already checked is non-null.
+    this.serviceProvider =
+        bun.a(NewsModelFactory.create(builder.module, modelProvider));
+    this.cacheProvider = bun.a(NewsViewFactory.create(builder.module));
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    // All six providers passed here must already be assigned. The argument order follows
+    // NewsPresenterFactory.create.
+    this.presenterProvider =
+        bun.a(
+            NewsPresenterFactory.create(
+                serviceProvider,
+                cacheProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  @Override
+  public void inject(NewsFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  /**
+   * The presenter is set through AgriKnowCollecctFragment_MembersInjector. NewsFragment receives
+   * only the presenter, and presenterProvider.get() is called once per injection.
+   */
+  private NewsFragment injectFragment(NewsFragment instance) {
+    AgriKnowCollecctFragment_MembersInjector.injectMPresenter(
+        instance, presenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private NewsModule module;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Fails fast with the missing class's canonical name if setModule or setAppComponent was
+     * skipped.
+     */
+    public NewsFragmentComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(NewsModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerNewsComponent(this);
+    }
+
+    public Builder setModule(NewsModule module) {
+      this.module = buq.a(module);
+      return this;
+    }
+
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = buq.a(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Calls appComponent.repositoryManager() on each get() and routes the result through buq.a along
+   * with the non-null message.
+   */
+  static class RepositoryManagerProvider implements bxp<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return buq.a(
+          appComponent.repositoryManager(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Reads gson() from the component on each get() instead of holding a value.
+   */
+  static class GsonProvider implements bxp<bgk> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public bgk get() {
+      return buq.a(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  static class ApplicationProvider implements bxp<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return buq.a(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  static class RxErrorHandlerProvider implements bxp<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return buq.a(
+          appComponent.rxErrorHandler(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  static class ImageLoaderProvider implements bxp<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return buq.a(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  static class AppManagerProvider implements bxp<AppManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return buq.a(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

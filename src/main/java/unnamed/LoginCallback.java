@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the outcome of a login screen.
+ */
+public interface LoginCallback {
+   void onResult(LoginResult loginResult);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Factory exposing the view held by RegisterModule, null-checked on each call.
+ */
+public final class RegisterViewFactory implements DaggerFactory {
+
+    private final RegisterModule module;
+
+@Override
+    public Object get (){
+        return
+        provideView ();
+    }
+
+    public RegisterViewFactory (RegisterModule module){
+        this.module = module;
+    }
+
+/**
+ * Throws with the message below when the module was built with a null view.
+ */
+public RegisterContract.View provideView () {
+    return
+            DaggerPreconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+}
+
+            /**
+             * Static creation helper with no argument validation.
+             */
+            public static RegisterViewFactory create (RegisterModule module){
+            return
+            new
+            RegisterViewFactory (module);
+        }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.welravia.crops.mvp.presenter.SearchAnswersPresenter;
+import com.welravia.crops.mvp.ui.adapter.AnswersListAdapter;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Same pattern as the other presenter factories, with a seventh source for AnswersListAdapter.
+ * Every get call builds a new presenter and pulls a value from each source again.
+ */
+public final class SearchAnswersPresenterFactory implements buo {
+  private final bxp<AnswerSearchContract.Model> viewProvider;
+
+  private final bxp<AnswerSearchContract.View2> modelProvider;
+
+  private final bxp<RxErrorHandler> errorHandlerProvider;
+
+  private final bxp<Application> applicationProvider;
+
+  private final bxp<ImageLoader> imageLoaderProvider;
+
+  private final bxp<AppManager> appManagerProvider;
+
+  private final bxp<AnswersListAdapter> adapterProvider;
+
+  public SearchAnswersPresenterFactory(
+      bxp<AnswerSearchContract.Model> viewProvider,
+      bxp<AnswerSearchContract.View2> modelProvider,
+      bxp<RxErrorHandler> errorHandlerProvider,
+      bxp<Application> applicationProvider,
+      bxp<ImageLoader> imageLoaderProvider,
+      bxp<AppManager> appManagerProvider,
+      bxp<AnswersListAdapter> adapterProvider) {
+    this.viewProvider = viewProvider;
+    this.modelProvider = modelProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  /**
+   * Always returns a new SearchAnswersPresenter typed as Object.
+   */
+  @Override
+  public Object get() {
+    return newSearchAnswersPresenter();
+  }
+
+  /**
+   * The constructor takes only the first two values. Error handler, application, image loader, app
+   * manager and adapter are set afterwards, so the constructor body sees them unset.
+   */
+  public SearchAnswersPresenter newSearchAnswersPresenter() {
+    SearchAnswersPresenter instance =
+        new SearchAnswersPresenter(viewProvider.get(), modelProvider.get());
+    SearchAnswersPresenterMembersInjector.injectErrorHandler(
+        instance, errorHandlerProvider.get());
+    SearchAnswersPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    SearchAnswersPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    SearchAnswersPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    // The adapter comes from its own source on each build. Whether two presenters share one
+    // adapter depends entirely on what adapterProvider returns.
+    SearchAnswersPresenterMembersInjector.injectAdapter(instance, adapterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Argument order must match the constructor, including adapterProvider last.
+   */
+  public static SearchAnswersPresenterFactory create(
+      bxp<AnswerSearchContract.Model> viewProvider,
+      bxp<AnswerSearchContract.View2> modelProvider,
+      bxp<RxErrorHandler> errorHandlerProvider,
+      bxp<Application> applicationProvider,
+      bxp<ImageLoader> imageLoaderProvider,
+      bxp<AppManager> appManagerProvider,
+      bxp<AnswersListAdapter> adapterProvider) {
+    return new SearchAnswersPresenterFactory(
+        viewProvider,
+        modelProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider,
+        adapterProvider);
+  }
+}

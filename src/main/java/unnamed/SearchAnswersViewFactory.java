@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Factory exposing the View2 held by SearchAnswersModule, null-checked on each request.
+ */
+public final class SearchAnswersViewFactory implements DaggerFactory {
+
+    private final SearchAnswersModule module;
+
+@Override
+    public Object get (){
+        return
+        provideView ();
+    }
+
+    public SearchAnswersViewFactory (SearchAnswersModule module){
+        this.module = module;
+    }
+
+/**
+ * Throws with the message below when the module's view is null.
+ */
+public AnswerSearchContract.View2 provideView () {
+    return
+            DaggerPreconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+}
+
+            /**
+             * Static creation helper. The module argument is not validated.
+             */
+            public static SearchAnswersViewFactory create (SearchAnswersModule module){
+            return
+            new
+            SearchAnswersViewFactory (module);
+        }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Factory exposing the View2 held by StartAnswerModule, null-checked on each request.
+ */
+public final class StartAnswerViewFactory implements DaggerFactory {
+
+    private final StartAnswerModule module;
+
+@Override
+    public Object get (){
+        return
+        provideView ();
+    }
+
+    public StartAnswerViewFactory (StartAnswerModule module){
+        this.module = module;
+    }
+
+/**
+ * Throws with the message below when the module was built with a null view.
+ */
+public GuideContract.View2 provideView () {
+    return
+            DaggerPreconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+}
+
+            /**
+             * Static creation helper. The module argument is not validated.
+             */
+            public static StartAnswerViewFactory create (StartAnswerModule module){
+            return
+            new
+            StartAnswerViewFactory (module);
+        }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Supplies the view held by the module. A null view fails the not-null check on each get.
+ */
+public final class SystemInfoDetailViewFactory implements Factory<SystemInfoDetailContract.Model2> {
+  private final SystemInfoDetailModule module;
+
+  public SystemInfoDetailViewFactory(SystemInfoDetailModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SystemInfoDetailContract.Model2 get() {
+    return Preconditions2.checkNotNull(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Static creator matching the constructor, so callers need no direct construction.
+   */
+  public static SystemInfoDetailViewFactory create(SystemInfoDetailModule module) {
+    return new SystemInfoDetailViewFactory(module);
+  }
+}
