@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.welravia.crops.mvp.model.AgriComDetailModel;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class AgriComDetailModule_ProvideModelFactory implements Factory {
   private final AgriComDetailModule module;

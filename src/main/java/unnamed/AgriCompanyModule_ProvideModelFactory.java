@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.welravia.crops.mvp.model.AgriCompanyModel;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class AgriCompanyModule_ProvideModelFactory
     implements Factory {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.welravia.crops.mvp.model.AgriKnowCollecctModel;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class AgriKnowCollectModule_ProvideModelFactory implements Factory {
   private final AgriKnowCollectModule module;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
 public final class AgriKnowCollectModule_ProvideViewFactory implements Factory {
   private final AgriKnowCollectModule module;
 

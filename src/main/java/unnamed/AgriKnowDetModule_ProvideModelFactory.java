@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.welravia.crops.mvp.model.AgriKnowDetModel;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class AgriKnowDetModule_ProvideModelFactory implements Factory {
   private final AgriKnowDetModule module;

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for AgriKnowDetPresenter; each writes the field directly, so the fields must be
  * visible to this package.
  */
-public final class AgriKnowDetPresenterMembersInjector implements bum<AgriKnowDetPresenter> {
+public final class AgriKnowDetPresenterMembersInjector {
     /**
      * Stores the value as given, null included, and overwrites any earlier value.
      */

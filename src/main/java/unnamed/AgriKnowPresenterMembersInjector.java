@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for AgriKnowPresenter; each writes the field directly, so the fields must be
  * visible to this package.
  */
-public final class AgriKnowPresenterMembersInjector implements bum<AgriKnowPresenter> {
+public final class AgriKnowPresenterMembersInjector {
     /**
      * Stores the value as given, null included, and overwrites any earlier value.
      */

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.welravia.crops.mvp.model.AgriKnowledgeModel;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class AgriKnowledgeModule_ProvideModelFactory implements Factory {
   private final AgriKnowledgeModule module;

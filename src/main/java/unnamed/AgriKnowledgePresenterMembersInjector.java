@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for AgriKnowledgePresenter; each writes the field directly, so the fields must be
  * visible to this package.
  */
-public final class AgriKnowledgePresenterMembersInjector implements bum<AgriKnowledgePresenter> {
+public final class AgriKnowledgePresenterMembersInjector {
     /**
      * Stores the value as given, null included, and overwrites any earlier value.
      */

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.welravia.crops.mvp.model.AgricultureExpertModel;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class AgricultureExpertModule_ProvideModelFactory
     implements Factory {

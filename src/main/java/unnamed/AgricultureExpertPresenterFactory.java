@@ -7,20 +7,22 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh AgricultureExpertPresenter on every get() call; nothing is cached, so each caller
  * gets its own instance.
  */
-public final class AgricultureExpertPresenterFactory implements buo {
-    private final bxp<ExpertSearchContract.Model> modelProvider;
-    private final bxp<ExpertSearchContract.View2> viewProvider;
-    private final bxp<RxErrorHandler> rxErrorHandlerProvider;
-    private final bxp<Application> applicationProvider;
-    private final bxp<ImageLoader> imageLoaderProvider;
-    private final bxp<AppManager> appManagerProvider;
+public final class AgricultureExpertPresenterFactory implements Factory {
+    private final Provider<ExpertSearchContract.Model> modelProvider;
+    private final Provider<ExpertSearchContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public AgricultureExpertPresenterFactory(bxp<ExpertSearchContract.Model> modelProvider, bxp<ExpertSearchContract.View2> viewProvider, bxp<RxErrorHandler> rxErrorHandlerProvider, bxp<Application> applicationProvider, bxp<ImageLoader> imageLoaderProvider, bxp<AppManager> appManagerProvider) {
+    public AgricultureExpertPresenterFactory(Provider<ExpertSearchContract.Model> modelProvider, Provider<ExpertSearchContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -55,7 +57,7 @@ public final class AgricultureExpertPresenterFactory implements buo {
     /**
      * Static entry point equivalent to the constructor, with the same argument order.
      */
-    public static AgricultureExpertPresenterFactory create(bxp<ExpertSearchContract.Model> modelProvider, bxp<ExpertSearchContract.View2> viewProvider, bxp<RxErrorHandler> rxErrorHandlerProvider, bxp<Application> applicationProvider, bxp<ImageLoader> imageLoaderProvider, bxp<AppManager> appManagerProvider) {
+    public static AgricultureExpertPresenterFactory create(Provider<ExpertSearchContract.Model> modelProvider, Provider<ExpertSearchContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new AgricultureExpertPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for AgricultureExpertPresenter; each writes the field directly, so the fields must
  * be visible to this package.
  */
-public final class AgricultureExpertPresenterMembersInjector implements bum<AgricultureExpertPresenter> {
+public final class AgricultureExpertPresenterMembersInjector {
     /**
      * Stores the value as given, null included, and overwrites any earlier value.
      */

@@ -4,6 +4,9 @@ import com.welravia.crops.mvp.model.entity.AnswersInfo;
 import com.welravia.crops.mvp.ui.adapter.AnswerDetailAdapter;
 
 import java.util.List;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class AnswerDetailModule_ProvideAdapterFactory
     implements Factory {

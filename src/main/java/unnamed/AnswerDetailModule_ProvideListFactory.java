@@ -3,6 +3,8 @@ package unnamed;
 import com.welravia.crops.mvp.model.entity.AnswersInfo;
 
 import java.util.List;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class AnswerDetailModule_ProvideListFactory
     implements Factory {

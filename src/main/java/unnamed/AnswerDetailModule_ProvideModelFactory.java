@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.welravia.crops.mvp.model.AnswerDetailModel;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class AnswerDetailModule_ProvideModelFactory
     implements Factory {

@@ -7,20 +7,22 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh AnswerDetailPresenter on every get() call; nothing is cached, so each caller gets
  * its own instance.
  */
-public final class AnswerDetailPresenterFactory implements buo {
-    private final bxp<AnswerDetailContract.Model> modelProvider;
-    private final bxp<AnswerDetailContract.View2> viewProvider;
-    private final bxp<RxErrorHandler> rxErrorHandlerProvider;
-    private final bxp<Application> applicationProvider;
-    private final bxp<ImageLoader> imageLoaderProvider;
-    private final bxp<AppManager> appManagerProvider;
+public final class AnswerDetailPresenterFactory implements Factory {
+    private final Provider<AnswerDetailContract.Model> modelProvider;
+    private final Provider<AnswerDetailContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public AnswerDetailPresenterFactory(bxp<AnswerDetailContract.Model> modelProvider, bxp<AnswerDetailContract.View2> viewProvider, bxp<RxErrorHandler> rxErrorHandlerProvider, bxp<Application> applicationProvider, bxp<ImageLoader> imageLoaderProvider, bxp<AppManager> appManagerProvider) {
+    public AnswerDetailPresenterFactory(Provider<AnswerDetailContract.Model> modelProvider, Provider<AnswerDetailContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -55,7 +57,7 @@ public final class AnswerDetailPresenterFactory implements buo {
     /**
      * Static entry point equivalent to the constructor, with the same argument order.
      */
-    public static AnswerDetailPresenterFactory create(bxp<AnswerDetailContract.Model> modelProvider, bxp<AnswerDetailContract.View2> viewProvider, bxp<RxErrorHandler> rxErrorHandlerProvider, bxp<Application> applicationProvider, bxp<ImageLoader> imageLoaderProvider, bxp<AppManager> appManagerProvider) {
+    public static AnswerDetailPresenterFactory create(Provider<AnswerDetailContract.Model> modelProvider, Provider<AnswerDetailContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new AnswerDetailPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

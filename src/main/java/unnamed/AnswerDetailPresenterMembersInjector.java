@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for AnswerDetailPresenter; each writes the field directly, so the fields must be
  * visible to this package.
  */
-public final class AnswerDetailPresenterMembersInjector implements bum<AnswerDetailPresenter> {
+public final class AnswerDetailPresenterMembersInjector {
     /**
      * Stores the value as given, null included, and overwrites any earlier value.
      */

@@ -4,12 +4,15 @@ import com.welravia.crops.mvp.model.entity.AnswersInfo;
 import com.welravia.crops.mvp.ui.adapter.AnswersListAdapter;
 
 import java.util.List;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory that builds an AnswersListAdapter from the provider's list. It calls the module every
  * time, so each request yields a new adapter.
  */
-public final class AnswersAdapterFactory implements DaggerFactory {
+public final class AnswersAdapterFactory implements Factory {
 
     private final SearchAnswersModule module;
 
@@ -37,7 +40,7 @@ private final Provider<List<AnswersInfo>> provider;
  */
 public AnswersListAdapter provideAdapter () {
     return
-            DaggerPreconditions.checkNotNull(module.provideAdapter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideAdapter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

@@ -3,12 +3,14 @@ package unnamed;
 import com.welravia.crops.mvp.model.entity.AnswersInfo;
 
 import java.util.List;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory for the answers list data. Each call goes back to the module, which creates a new empty
  * list every time.
  */
-public final class AnswersDataFactory implements DaggerFactory {
+public final class AnswersDataFactory implements Factory {
 
     private final SearchAnswersModule module;
 
@@ -28,7 +30,7 @@ public final class AnswersDataFactory implements DaggerFactory {
  */
 public List<AnswersInfo> provideData () {
     return
-            DaggerPreconditions.checkNotNull(module.provideData(), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideData(), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

@@ -8,24 +8,26 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh AnswersListPresenter on every get() call. It differs from the other factories in
  * taking a seventh provider, for the adapter.
  */
-public final class AnswersListPresenterFactory implements buo {
-    private final bxp<AnswerListContract.Model> modelProvider;
-    private final bxp<AnswerListContract.View2> viewProvider;
-    private final bxp<RxErrorHandler> rxErrorHandlerProvider;
-    private final bxp<Application> applicationProvider;
-    private final bxp<ImageLoader> imageLoaderProvider;
-    private final bxp<AppManager> appManagerProvider;
+public final class AnswersListPresenterFactory implements Factory {
+    private final Provider<AnswerListContract.Model> modelProvider;
+    private final Provider<AnswerListContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
     /**
      * Supplies the HomeQuestionAdapterNew set on each presenter.
      */
-    private final bxp<HomeQuestionAdapterNew> homeQuestionAdapterProvider;
+    private final Provider<HomeQuestionAdapterNew> homeQuestionAdapterProvider;
 
-    public AnswersListPresenterFactory(bxp<AnswerListContract.Model> modelProvider, bxp<AnswerListContract.View2> viewProvider, bxp<RxErrorHandler> rxErrorHandlerProvider, bxp<Application> applicationProvider, bxp<ImageLoader> imageLoaderProvider, bxp<AppManager> appManagerProvider, bxp<HomeQuestionAdapterNew> homeQuestionAdapterProvider) {
+    public AnswersListPresenterFactory(Provider<AnswerListContract.Model> modelProvider, Provider<AnswerListContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<HomeQuestionAdapterNew> homeQuestionAdapterProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -62,7 +64,7 @@ public final class AnswersListPresenterFactory implements buo {
      * The seven arguments go in the same order as the constructor's; the adapter provider comes
      * last.
      */
-    public static AnswersListPresenterFactory create(bxp<AnswerListContract.Model> modelProvider, bxp<AnswerListContract.View2> viewProvider, bxp<RxErrorHandler> rxErrorHandlerProvider, bxp<Application> applicationProvider, bxp<ImageLoader> imageLoaderProvider, bxp<AppManager> appManagerProvider, bxp<HomeQuestionAdapterNew> homeQuestionAdapterProvider) {
+    public static AnswersListPresenterFactory create(Provider<AnswerListContract.Model> modelProvider, Provider<AnswerListContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<HomeQuestionAdapterNew> homeQuestionAdapterProvider) {
         return new AnswersListPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, homeQuestionAdapterProvider);
     }
 }

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for AnswersListPresenter; each writes the field directly, so the fields must be
  * visible to this package.
  */
-public final class AnswersListPresenterMembersInjector implements bum<AnswersListPresenter> {
+public final class AnswersListPresenterMembersInjector {
     /**
      * Stores the value as given, null included, and overwrites any earlier value.
      */

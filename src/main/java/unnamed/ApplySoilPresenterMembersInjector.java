@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for ApplySoilPresenter; each writes the field directly, so the fields must be
  * visible to this package.
  */
-public final class ApplySoilPresenterMembersInjector implements bum<ApplySoilPresenter> {
+public final class ApplySoilPresenterMembersInjector {
     /**
      * Stores the value as given, null included, and overwrites any earlier value.
      */

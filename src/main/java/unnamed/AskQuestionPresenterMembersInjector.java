@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for AskQuestionPresenter; each writes the field directly, so the fields must be
  * visible to this package.
  */
-public final class AskQuestionPresenterMembersInjector implements bum<AskQuestionPresenter> {
+public final class AskQuestionPresenterMembersInjector {
     /**
      * Stores the value as given, null included, and overwrites any earlier value.
      */

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for CropHosPresenter; each writes the field directly, so the fields must be
  * visible to this package.
  */
-public final class CropHosPresenterMembersInjector implements bum<CropHosPresenter> {
+public final class CropHosPresenterMembersInjector {
     /**
      * Stores the value as given, null included, and overwrites any earlier value.
      */

@@ -11,6 +11,11 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.google.gson.Gson;
 
 /**
  * Builds the presenter graph for AgriKnowCollecctFragment from a AgriKnowCollectModule and the
@@ -26,17 +31,17 @@ public final class DaggerAgriKnowCollecctComponent implements AgriKnowCollectFra
 
   private ImageLoaderProvider imageLoaderProvider;
 
-  private bxp<AgriKnowCollecctModel> modelProvider;
+  private Provider<AgriKnowCollecctModel> modelProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private bxp<AgriKnowContract.Model> viewProvider;
+  private Provider<AgriKnowContract.Model> viewProvider;
 
-  private bxp<AgriKnowContract.View2> contractProvider;
+  private Provider<AgriKnowContract.View2> contractProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private bxp<AgriKnowCollecctPresenter> presenterProvider;
+  private Provider<AgriKnowCollecctPresenter> presenterProvider;
 
   private DaggerAgriKnowCollecctComponent(Builder builder) {
     initialize(builder);
@@ -58,18 +63,18 @@ public final class DaggerAgriKnowCollecctComponent implements AgriKnowCollectFra
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
-        bun.a(
+        DoubleCheck.provider(
             AgriKnowCollecctModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // The module's model binding takes the model provider built just above, so this line must stay
     // after it.
     this.viewProvider =
-        bun.a(
+        DoubleCheck.provider(
             AgriKnowCollectModule_ProvideModelFactory.create(
                 builder.repositoryModule, modelProvider));
     // Depends only on the module, never on the AppComponent.
     this.contractProvider =
-        bun.a(
+        DoubleCheck.provider(
             AgriKnowCollectModule_ProvideViewFactory.create(builder.repositoryModule));
     // The last three AppComponent providers are needed only by the presenter factory, so they may
     // come anywhere before it.
@@ -80,7 +85,7 @@ public final class DaggerAgriKnowCollecctComponent implements AgriKnowCollectFra
     // Argument order must match the factory's create signature. Swapping two providers of the same
     // type would still compile but wire the wrong values.
     this.presenterProvider =
-        bun.a(
+        DoubleCheck.provider(
             AgriKnowCollectPresenterFactory.create(
                 viewProvider,
                 contractProvider,
@@ -99,7 +104,7 @@ public final class DaggerAgriKnowCollecctComponent implements AgriKnowCollectFra
    * Only the presenter field is set. The fragment is returned unchanged apart from that.
    */
   private AgriKnowCollecctFragment injectFragment(AgriKnowCollecctFragment instance) {
-    AgriKnowCollecctFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -132,12 +137,12 @@ public final class DaggerAgriKnowCollecctComponent implements AgriKnowCollectFra
      * Calling a setter again replaces the earlier value; the last call before build() wins.
      */
     public Builder repositoryModule(AgriKnowCollectModule repositoryModule) {
-      this.repositoryModule = buq.a(repositoryModule);
+      this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = buq.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -146,69 +151,69 @@ public final class DaggerAgriKnowCollecctComponent implements AgriKnowCollectFra
    * Reads the value from AppComponent on every get() call rather than holding it. A null result
    * fails with the message given here instead of reaching a consumer.
    */
-  static class ApplicationProvider implements bxp {
+  static class ApplicationProvider implements Provider {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public Application get() {
-      return buq.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class AppManagerProvider implements bxp {
+  static class AppManagerProvider implements Provider {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public AppManager get() {
-      return buq.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class GsonProvider implements bxp {
+  static class GsonProvider implements Provider {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public bgk get() {
-      return buq.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class ImageLoaderProvider implements bxp {
+  static class ImageLoaderProvider implements Provider {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public ImageLoader get() {
-      return buq.a(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class RepositoryManagerProvider implements bxp {
+  static class RepositoryManagerProvider implements Provider {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public IRepositoryManager get() {
-      return buq.a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class RxErrorHandlerProvider implements bxp {
+  static class RxErrorHandlerProvider implements Provider {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public RxErrorHandler get() {
-      return buq.a(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

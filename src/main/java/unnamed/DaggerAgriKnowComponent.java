@@ -11,6 +11,11 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.google.gson.Gson;
 
 /**
  * Builds the presenter graph for AgriKnowFragment from a AgriKnowModule and the app-wide
@@ -26,17 +31,17 @@ public final class DaggerAgriKnowComponent implements AgriKnowFragmentComponent 
 
   private ImageLoaderProvider imageLoaderProvider;
 
-  private bxp<AgriKnowModel> modelProvider;
+  private Provider<AgriKnowModel> modelProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private bxp<BlankContract.Model> viewProvider;
+  private Provider<BlankContract.Model> viewProvider;
 
-  private bxp<BlankContract.View2> contractProvider;
+  private Provider<BlankContract.View2> contractProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private bxp<AgriKnowPresenter> presenterProvider;
+  private Provider<AgriKnowPresenter> presenterProvider;
 
   private DaggerAgriKnowComponent(Builder builder) {
     initialize(builder);
@@ -57,17 +62,17 @@ public final class DaggerAgriKnowComponent implements AgriKnowFragmentComponent 
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Needs the repository manager, gson and application providers, which are created just above.
     this.modelProvider =
-        bun.a(
+        DoubleCheck.provider(
             AgriKnowModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Takes the module and modelProvider, so it must follow the model step.
     this.viewProvider =
-        bun.a(
+        DoubleCheck.provider(
             AgriKnowModule_ProvideModelFactory.create(
                 builder.repositoryModule, modelProvider));
     // Depends only on the module.
     this.contractProvider =
-        bun.a(
+        DoubleCheck.provider(
             AgriKnowModule_ProvideViewFactory.create(builder.repositoryModule));
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -76,7 +81,7 @@ public final class DaggerAgriKnowComponent implements AgriKnowFragmentComponent 
     // The argument positions follow the factory's create signature. Providers of the same type in
     // swapped positions would still compile but be wired wrongly.
     this.presenterProvider =
-        bun.a(
+        DoubleCheck.provider(
             AgriKnowPresenterFactory.create(
                 viewProvider,
                 contractProvider,
@@ -95,7 +100,7 @@ public final class DaggerAgriKnowComponent implements AgriKnowFragmentComponent 
    * Sets the presenter field on the instance and returns the same instance.
    */
   private AgriKnowFragment injectFragment(AgriKnowFragment instance) {
-    AgriKnowCollecctFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -125,12 +130,12 @@ public final class DaggerAgriKnowComponent implements AgriKnowFragmentComponent 
      * A repeated call overwrites the earlier module.
      */
     public Builder repositoryModule(AgriKnowModule repositoryModule) {
-      this.repositoryModule = buq.a(repositoryModule);
+      this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = buq.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -139,69 +144,69 @@ public final class DaggerAgriKnowComponent implements AgriKnowFragmentComponent 
    * Each get() call asks AppComponent again. A null result is rejected with the message below
    * rather than being passed on.
    */
-  static class ApplicationProvider implements bxp {
+  static class ApplicationProvider implements Provider {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public Application get() {
-      return buq.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class AppManagerProvider implements bxp {
+  static class AppManagerProvider implements Provider {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public AppManager get() {
-      return buq.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class GsonProvider implements bxp {
+  static class GsonProvider implements Provider {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public bgk get() {
-      return buq.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class ImageLoaderProvider implements bxp {
+  static class ImageLoaderProvider implements Provider {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public ImageLoader get() {
-      return buq.a(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class RepositoryManagerProvider implements bxp {
+  static class RepositoryManagerProvider implements Provider {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public IRepositoryManager get() {
-      return buq.a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class RxErrorHandlerProvider implements bxp {
+  static class RxErrorHandlerProvider implements Provider {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public RxErrorHandler get() {
-      return buq.a(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

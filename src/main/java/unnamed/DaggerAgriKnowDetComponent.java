@@ -12,6 +12,10 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import com.google.gson.Gson;
 
 /**
  * Builds the presenter graph for AgriKnowDetActivity from a AgriKnowDetModule and the app-wide
@@ -27,17 +31,17 @@ public final class DaggerAgriKnowDetComponent implements AgriKnowDetActivityComp
 
   private ImageLoaderProvider imageLoaderProvider;
 
-  private bxp<AgriKnowDetModel> modelProvider;
+  private Provider<AgriKnowDetModel> modelProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private bxp<IdleContract.Model> viewProvider;
+  private Provider<IdleContract.Model> viewProvider;
 
-  private bxp<IdleContract.View2> contractProvider;
+  private Provider<IdleContract.View2> contractProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private bxp<AgriKnowDetPresenter> presenterProvider;
+  private Provider<AgriKnowDetPresenter> presenterProvider;
 
   private DaggerAgriKnowDetComponent(Builder builder) {
     initialize(builder);
@@ -58,17 +62,17 @@ public final class DaggerAgriKnowDetComponent implements AgriKnowDetActivityComp
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Consumes the three providers created just above, so it must stay after them.
     this.modelProvider =
-        bun.a(
+        DoubleCheck.provider(
             AgriKnowDetModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Wraps the module's model binding around modelProvider; it must come after that field is set.
     this.viewProvider =
-        bun.a(
+        DoubleCheck.provider(
             AgriKnowDetModule_ProvideModelFactory.create(
                 builder.repositoryModule, modelProvider));
     // Uses only the module, so it could move earlier, but never after the presenter step.
     this.contractProvider =
-        bun.a(
+        DoubleCheck.provider(
             AgriKnowDetModule_ProvideViewFactory.create(builder.repositoryModule));
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -77,7 +81,7 @@ public final class DaggerAgriKnowDetComponent implements AgriKnowDetActivityComp
     // The factory's parameter order decides the meaning of each argument. Keep it in step with the
     // create signature when adding or removing a dependency.
     this.presenterProvider =
-        bun.a(
+        DoubleCheck.provider(
             AgriKnowDetPresenterFactory.create(
                 viewProvider,
                 contractProvider,
@@ -127,12 +131,12 @@ public final class DaggerAgriKnowDetComponent implements AgriKnowDetActivityComp
      * Calling this setter again before build() replaces the earlier module.
      */
     public Builder repositoryModule(AgriKnowDetModule repositoryModule) {
-      this.repositoryModule = buq.a(repositoryModule);
+      this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = buq.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -141,69 +145,69 @@ public final class DaggerAgriKnowDetComponent implements AgriKnowDetActivityComp
    * Holds only the AppComponent and fetches the Application on each get() call. A null result is
    * rejected with the message below.
    */
-  static class ApplicationProvider implements bxp {
+  static class ApplicationProvider implements Provider {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public Application get() {
-      return buq.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class AppManagerProvider implements bxp {
+  static class AppManagerProvider implements Provider {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public AppManager get() {
-      return buq.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class GsonProvider implements bxp {
+  static class GsonProvider implements Provider {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public bgk get() {
-      return buq.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class ImageLoaderProvider implements bxp {
+  static class ImageLoaderProvider implements Provider {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public ImageLoader get() {
-      return buq.a(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class RepositoryManagerProvider implements bxp {
+  static class RepositoryManagerProvider implements Provider {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public IRepositoryManager get() {
-      return buq.a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class RxErrorHandlerProvider implements bxp {
+  static class RxErrorHandlerProvider implements Provider {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public RxErrorHandler get() {
-      return buq.a(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

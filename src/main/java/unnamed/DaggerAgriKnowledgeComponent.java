@@ -12,6 +12,10 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import com.google.gson.Gson;
 
 /**
  * Builds the presenter graph for AgriKnowledgeActivity from a AgriKnowledgeModule and the app-wide
@@ -26,17 +30,17 @@ public final class DaggerAgriKnowledgeComponent implements AgriKnowledgeActivity
 
   private ImageLoaderProvider imageLoaderProvider;
 
-  private bxp<AgriKnowledgeModel> modelProvider;
+  private Provider<AgriKnowledgeModel> modelProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private bxp<TemplateContract.Model> viewProvider;
+  private Provider<TemplateContract.Model> viewProvider;
 
-  private bxp<TemplateContract.View2> contractProvider;
+  private Provider<TemplateContract.View2> contractProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private bxp<AgriKnowledgePresenter> presenterProvider;
+  private Provider<AgriKnowledgePresenter> presenterProvider;
 
   private DaggerAgriKnowledgeComponent(Builder builder) {
     initialize(builder);
@@ -57,17 +61,17 @@ public final class DaggerAgriKnowledgeComponent implements AgriKnowledgeActivity
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Needs the repository manager, gson and application providers created just above.
     this.modelProvider =
-        bun.a(
+        DoubleCheck.provider(
             AgriKnowledgeModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Depends on modelProvider and the module, so it must follow the model step.
     this.viewProvider =
-        bun.a(
+        DoubleCheck.provider(
             AgriKnowledgeModule_ProvideModelFactory.create(
                 builder.repositoryModule, modelProvider));
     // Uses only the module.
     this.contractProvider =
-        bun.a(
+        DoubleCheck.provider(
             AgriKnowledgeModule_ProvideViewFactory.create(builder.repositoryModule));
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -76,7 +80,7 @@ public final class DaggerAgriKnowledgeComponent implements AgriKnowledgeActivity
     // The arguments are positional. Their order must track the factory's create signature, or
     // providers of the same type would be wired to the wrong parameters without any compile error.
     this.presenterProvider =
-        bun.a(
+        DoubleCheck.provider(
             AgriKnowledgePresenterFactory.create(
                 viewProvider,
                 contractProvider,
@@ -125,12 +129,12 @@ public final class DaggerAgriKnowledgeComponent implements AgriKnowledgeActivity
      * The last value set before build() is the one used.
      */
     public Builder repositoryModule(AgriKnowledgeModule repositoryModule) {
-      this.repositoryModule = buq.a(repositoryModule);
+      this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = buq.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -139,69 +143,69 @@ public final class DaggerAgriKnowledgeComponent implements AgriKnowledgeActivity
    * Looks up the Application from AppComponent on every get() call. A null value fails here with
    * the message below rather than reaching a consumer.
    */
-  static class ApplicationProvider implements bxp {
+  static class ApplicationProvider implements Provider {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public Application get() {
-      return buq.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class AppManagerProvider implements bxp {
+  static class AppManagerProvider implements Provider {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public AppManager get() {
-      return buq.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class GsonProvider implements bxp {
+  static class GsonProvider implements Provider {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public bgk get() {
-      return buq.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class ImageLoaderProvider implements bxp {
+  static class ImageLoaderProvider implements Provider {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public ImageLoader get() {
-      return buq.a(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class RepositoryManagerProvider implements bxp {
+  static class RepositoryManagerProvider implements Provider {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public IRepositoryManager get() {
-      return buq.a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class RxErrorHandlerProvider implements bxp {
+  static class RxErrorHandlerProvider implements Provider {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public RxErrorHandler get() {
-      return buq.a(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

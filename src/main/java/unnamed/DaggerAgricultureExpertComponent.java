@@ -11,11 +11,15 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.google.gson.Gson;
 
 /**
  * Builds the presenter graph for AgricultureExpertActivity from a AgricultureExpertModule and the
- * app-wide AppComponent. Injection goes through ActivityMembersInjector rather than
- * BaseActivity_MembersInjector.
+ * app-wide AppComponent. Injection goes through BaseActivity_MembersInjector.
  */
 public final class DaggerAgricultureExpertComponent implements AgricultureExpertActivityComponent {
   private ApplicationProvider applicationProvider;
@@ -26,17 +30,17 @@ public final class DaggerAgricultureExpertComponent implements AgricultureExpert
 
   private ImageLoaderProvider imageLoaderProvider;
 
-  private bxp<AgricultureExpertModel> modelProvider;
+  private Provider<AgricultureExpertModel> modelProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private bxp<ExpertSearchContract.Model> viewProvider;
+  private Provider<ExpertSearchContract.Model> viewProvider;
 
-  private bxp<ExpertSearchContract.View2> contractProvider;
+  private Provider<ExpertSearchContract.View2> contractProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private bxp<AgricultureExpertPresenter> presenterProvider;
+  private Provider<AgricultureExpertPresenter> presenterProvider;
 
   private DaggerAgricultureExpertComponent(Builder builder) {
     initialize(builder);
@@ -57,17 +61,17 @@ public final class DaggerAgricultureExpertComponent implements AgricultureExpert
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Consumes the repository manager, gson and application providers set just above.
     this.modelProvider =
-        bun.a(
+        DoubleCheck.provider(
             AgricultureExpertModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Needs modelProvider and the module, so it cannot move above the model step.
     this.viewProvider =
-        bun.a(
+        DoubleCheck.provider(
             AgricultureExpertModule_ProvideModelFactory.create(
                 builder.repositoryModule, modelProvider));
     // Depends only on the module.
     this.contractProvider =
-        bun.a(
+        DoubleCheck.provider(
             AgricultureExpertModule_ProvideViewFactory.create(builder.repositoryModule));
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -76,7 +80,7 @@ public final class DaggerAgricultureExpertComponent implements AgricultureExpert
     // The positions must match the factory's create signature. Reordering providers of the same
     // type compiles but wires the wrong values.
     this.presenterProvider =
-        bun.a(
+        DoubleCheck.provider(
             AgricultureExpertPresenterFactory.create(
                 viewProvider,
                 contractProvider,
@@ -95,7 +99,7 @@ public final class DaggerAgricultureExpertComponent implements AgricultureExpert
    * Sets only the presenter field, with one presenterProvider.get() call per injection.
    */
   private AgricultureExpertActivity injectActivity(AgricultureExpertActivity instance) {
-    ActivityMembersInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -125,12 +129,12 @@ public final class DaggerAgricultureExpertComponent implements AgricultureExpert
      * A later call replaces the module set earlier.
      */
     public Builder repositoryModule(AgricultureExpertModule repositoryModule) {
-      this.repositoryModule = buq.a(repositoryModule);
+      this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = buq.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -139,69 +143,69 @@ public final class DaggerAgricultureExpertComponent implements AgricultureExpert
    * Asks AppComponent on every get() call instead of caching the value. A null result is rejected
    * with the message below.
    */
-  static class ApplicationProvider implements bxp {
+  static class ApplicationProvider implements Provider {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public Application get() {
-      return buq.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class AppManagerProvider implements bxp {
+  static class AppManagerProvider implements Provider {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public AppManager get() {
-      return buq.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class GsonProvider implements bxp {
+  static class GsonProvider implements Provider {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public bgk get() {
-      return buq.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class ImageLoaderProvider implements bxp {
+  static class ImageLoaderProvider implements Provider {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public ImageLoader get() {
-      return buq.a(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class RepositoryManagerProvider implements bxp {
+  static class RepositoryManagerProvider implements Provider {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public IRepositoryManager get() {
-      return buq.a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class RxErrorHandlerProvider implements bxp {
+  static class RxErrorHandlerProvider implements Provider {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public RxErrorHandler get() {
-      return buq.a(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -15,6 +15,11 @@ import com.jess.arms.integration.IRepositoryManager;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.google.gson.Gson;
 
 /**
  * Component for AnswerDetailActivity. It builds all providers once in the constructor and only
@@ -28,11 +33,11 @@ public final class DaggerAnswerDetailComponent implements AnswerDetailActivityCo
 
   private ApplicationFactory applicationProvider;
 
-  private bxp<AnswerDetailModel> answerDetailModelProvider;
+  private Provider<AnswerDetailModel> answerDetailModelProvider;
 
-  private bxp<AnswerDetailContract.Model> answerDetailViewProvider;
+  private Provider<AnswerDetailContract.Model> answerDetailViewProvider;
 
-  private bxp<AnswerDetailContract.View2> answerDetailPresenterViewProvider;
+  private Provider<AnswerDetailContract.View2> answerDetailPresenterViewProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerProvider;
 
@@ -40,11 +45,11 @@ public final class DaggerAnswerDetailComponent implements AnswerDetailActivityCo
 
   private AppManagerFactory appManagerProvider;
 
-  private bxp<AnswerDetailPresenter> answerDetailPresenterProvider;
+  private Provider<AnswerDetailPresenter> answerDetailPresenterProvider;
 
-  private bxp<List<AnswersInfo.AnswerPostInfoListEntity>> answerPostInfoListProvider;
+  private Provider<List<AnswersInfo.AnswerPostInfoListEntity>> answerPostInfoListProvider;
 
-  private bxp<AnswerDetailAdapter> answerDetailAdapterProvider;
+  private Provider<AnswerDetailAdapter> answerDetailAdapterProvider;
 
   private DaggerAnswerDetailComponent(Builder builder) {
     initialize(builder);
@@ -67,20 +72,20 @@ public final class DaggerAnswerDetailComponent implements AnswerDetailActivityCo
     // The model needs the repository manager, gson and application providers, so those three are
     // assigned just above.
     this.answerDetailModelProvider =
-        bun.a(
+        DoubleCheck.provider(
             AnswerDetailModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // The field is named as a view provider but holds the Contract.Model. The module produces that
     // model from answerDetailModelProvider.
     this.answerDetailViewProvider =
-        bun.a(
+        DoubleCheck.provider(
             AnswerDetailModule_ProvideModelFactory.create(
                 builder.module, answerDetailModelProvider));
 
     // This provider depends only on the module. It supplies the View2 the presenter receives.
     this.answerDetailPresenterViewProvider =
-        bun.a(
+        DoubleCheck.provider(
             AnswerDetailModule_ProvideViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerFactory(builder.appComponent);
@@ -90,7 +95,7 @@ public final class DaggerAnswerDetailComponent implements AnswerDetailActivityCo
     // AnswerDetailPresenterFactory.create. The application provider is the same one the model
     // uses.
     this.answerDetailPresenterProvider =
-        bun.a(
+        DoubleCheck.provider(
             AnswerDetailPresenterFactory.create(
                 answerDetailViewProvider,
                 answerDetailPresenterViewProvider,
@@ -102,9 +107,9 @@ public final class DaggerAnswerDetailComponent implements AnswerDetailActivityCo
     // The post-info list and the adapter built on it are independent of the presenter. They could
     // be created in any order relative to it, but the list must come before the adapter.
     this.answerPostInfoListProvider =
-        bun.a(AnswerDetailModule_ProvideListFactory.create(builder.module));
+        DoubleCheck.provider(AnswerDetailModule_ProvideListFactory.create(builder.module));
     this.answerDetailAdapterProvider =
-        bun.a(
+        DoubleCheck.provider(
             AnswerDetailModule_ProvideAdapterFactory.create(
                 builder.module, answerPostInfoListProvider));
   }
@@ -120,7 +125,7 @@ public final class DaggerAnswerDetailComponent implements AnswerDetailActivityCo
    */
   private AnswerDetailActivity injectAnswerDetailActivity(
       AnswerDetailActivity instance) {
-    ActivityMembersInjector.injectMPresenter(instance, answerDetailPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, answerDetailPresenterProvider.get());
     AnswerDetailActivityMembersInjector.injectAdapter(instance, answerDetailAdapterProvider.get());
     return instance;
   }
@@ -147,21 +152,21 @@ public final class DaggerAnswerDetailComponent implements AnswerDetailActivityCo
     }
 
     /**
-     * Both setters pass their argument through buq.a before storing it. Calling a setter again
+     * Both setters pass their argument through Preconditions.checkNotNull before storing it. Calling a setter again
      * replaces the earlier value.
      */
     public Builder module(AnswerDetailModule module) {
-      this.module = buq.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = buq.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  static class RepositoryManagerFactory implements bxp<IRepositoryManager> {
+  static class RepositoryManagerFactory implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerFactory(AppComponent appComponent) {
@@ -170,13 +175,13 @@ public final class DaggerAnswerDetailComponent implements AnswerDetailActivityCo
 
     @Override
     public IRepositoryManager get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class GsonFactory implements bxp<bgk> {
+  static class GsonFactory implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonFactory(AppComponent appComponent) {
@@ -184,8 +189,8 @@ public final class DaggerAnswerDetailComponent implements AnswerDetailActivityCo
     }
 
     @Override
-    public bgk get() {
-      return buq.a(
+    public Gson get() {
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -194,7 +199,7 @@ public final class DaggerAnswerDetailComponent implements AnswerDetailActivityCo
    * This factory reads the Application from the AppComponent on every call. The same provider
    * feeds both the model and the presenter.
    */
-  static class ApplicationFactory implements bxp<Application> {
+  static class ApplicationFactory implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationFactory(AppComponent appComponent) {
@@ -203,7 +208,7 @@ public final class DaggerAnswerDetailComponent implements AnswerDetailActivityCo
 
     @Override
     public Application get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -211,7 +216,7 @@ public final class DaggerAnswerDetailComponent implements AnswerDetailActivityCo
   /**
    * The error handler comes from the AppComponent on each get(). It is used only by the presenter.
    */
-  static class RxErrorHandlerFactory implements bxp<RxErrorHandler> {
+  static class RxErrorHandlerFactory implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerFactory(AppComponent appComponent) {
@@ -220,7 +225,7 @@ public final class DaggerAnswerDetailComponent implements AnswerDetailActivityCo
 
     @Override
     public RxErrorHandler get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -230,7 +235,7 @@ public final class DaggerAnswerDetailComponent implements AnswerDetailActivityCo
    * The image loader comes from the AppComponent on each get(). It is passed only to the
    * presenter.
    */
-  static class ImageLoaderFactory implements bxp<ImageLoader> {
+  static class ImageLoaderFactory implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderFactory(AppComponent appComponent) {
@@ -239,7 +244,7 @@ public final class DaggerAnswerDetailComponent implements AnswerDetailActivityCo
 
     @Override
     public ImageLoader get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -249,7 +254,7 @@ public final class DaggerAnswerDetailComponent implements AnswerDetailActivityCo
    * The app manager comes from the AppComponent on each get(). It is the last argument to the
    * presenter factory.
    */
-  static class AppManagerFactory implements bxp<AppManager> {
+  static class AppManagerFactory implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerFactory(AppComponent appComponent) {
@@ -258,7 +263,7 @@ public final class DaggerAnswerDetailComponent implements AnswerDetailActivityCo
 
     @Override
     public AppManager get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -15,6 +15,11 @@ import com.jess.arms.integration.IRepositoryManager;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.google.gson.Gson;
 
 /**
  * Component for AnswersListFragment. Unlike the detail component, its presenter takes the adapter
@@ -27,11 +32,11 @@ public final class DaggerAnswersListComponent implements AnswersListFragmentComp
 
   private ApplicationFactory applicationProvider;
 
-  private bxp<AnswersListModel> answersListModelProvider;
+  private Provider<AnswersListModel> answersListModelProvider;
 
-  private bxp<AnswerListContract.Model> answersListViewProvider;
+  private Provider<AnswerListContract.Model> answersListViewProvider;
 
-  private bxp<AnswerListContract.View2> answersListPresenterViewProvider;
+  private Provider<AnswerListContract.View2> answersListPresenterViewProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerProvider;
 
@@ -39,11 +44,11 @@ public final class DaggerAnswersListComponent implements AnswersListFragmentComp
 
   private AppManagerFactory appManagerProvider;
 
-  private bxp<List<AnswersInfo>> answersInfoListProvider;
+  private Provider<List<AnswersInfo>> answersInfoListProvider;
 
-  private bxp<HomeQuestionAdapterNew> questionAdapterProvider;
+  private Provider<HomeQuestionAdapterNew> questionAdapterProvider;
 
-  private bxp<AnswersListPresenter> answersListPresenterProvider;
+  private Provider<AnswersListPresenter> answersListPresenterProvider;
 
   private DaggerAnswersListComponent(Builder builder) {
     initialize(builder);
@@ -67,37 +72,37 @@ public final class DaggerAnswersListComponent implements AnswersListFragmentComp
     // The model is built from the repository manager, gson and application providers, all assigned
     // above.
     this.answersListModelProvider =
-        bun.a(
+        DoubleCheck.provider(
             AnswersListModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // This holds the AnswerListContract.Model that the module wraps around
     // answersListModelProvider.
     this.answersListViewProvider =
-        bun.a(
+        DoubleCheck.provider(
             AnswersModelFactory.create(builder.module, answersListModelProvider));
 
     // The View2 comes from the module alone.
     this.answersListPresenterViewProvider =
-        bun.a(AnswersViewFactory.create(builder.module));
+        DoubleCheck.provider(AnswersViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerFactory(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderFactory(builder.appComponent);
     this.appManagerProvider = new AppManagerFactory(builder.appComponent);
     // The list of AnswersInfo is supplied by the module. The adapter below is created from it.
     this.answersInfoListProvider =
-        bun.a(AnswersInfoListFactory.create(builder.module));
+        DoubleCheck.provider(AnswersInfoListFactory.create(builder.module));
 
     // The adapter must be assigned before the presenter, which receives questionAdapterProvider.
     this.questionAdapterProvider =
-        bun.a(
+        DoubleCheck.provider(
             AnswersListModule_ProvideAdapterFactory.create(
                 builder.module, answersInfoListProvider));
 
     // Seven providers are passed, in the parameter order of AnswersListPresenterFactory.create.
     // The adapter provider is last.
     this.answersListPresenterProvider =
-        bun.a(
+        DoubleCheck.provider(
             AnswersListPresenterFactory.create(
                 answersListViewProvider,
                 answersListPresenterViewProvider,
@@ -115,11 +120,11 @@ public final class DaggerAnswersListComponent implements AnswersListFragmentComp
 
   /**
    * The same adapter provider feeds both the presenter and the fragment's adapter field. Whether
-   * both receive one instance depends on what bun.a returns.
+   * both receive one instance depends on what DoubleCheck.provider returns.
    */
   private AnswersListFragment injectAnswersListFragment(
       AnswersListFragment instance) {
-    AgriKnowCollecctFragment_MembersInjector.injectMPresenter(instance, answersListPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, answersListPresenterProvider.get());
     AnswersListFragmentMembersInjector.injectAdapter(instance, questionAdapterProvider.get());
     return instance;
   }
@@ -146,20 +151,20 @@ public final class DaggerAnswersListComponent implements AnswersListFragmentComp
     }
 
     /**
-     * The argument passes through buq.a before it is stored. Later calls overwrite it.
+     * The argument passes through Preconditions.checkNotNull before it is stored. Later calls overwrite it.
      */
     public Builder module(AnswersListModule module) {
-      this.module = buq.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = buq.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  static class RepositoryManagerFactory implements bxp<IRepositoryManager> {
+  static class RepositoryManagerFactory implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerFactory(AppComponent appComponent) {
@@ -168,13 +173,13 @@ public final class DaggerAnswersListComponent implements AnswersListFragmentComp
 
     @Override
     public IRepositoryManager get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class GsonFactory implements bxp<bgk> {
+  static class GsonFactory implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonFactory(AppComponent appComponent) {
@@ -182,8 +187,8 @@ public final class DaggerAnswersListComponent implements AnswersListFragmentComp
     }
 
     @Override
-    public bgk get() {
-      return buq.a(
+    public Gson get() {
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -191,7 +196,7 @@ public final class DaggerAnswersListComponent implements AnswersListFragmentComp
   /**
    * The Application is shared by the model and presenter providers.
    */
-  static class ApplicationFactory implements bxp<Application> {
+  static class ApplicationFactory implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationFactory(AppComponent appComponent) {
@@ -200,7 +205,7 @@ public final class DaggerAnswersListComponent implements AnswersListFragmentComp
 
     @Override
     public Application get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -208,7 +213,7 @@ public final class DaggerAnswersListComponent implements AnswersListFragmentComp
   /**
    * The error handler is read from the AppComponent on each call and used only by the presenter.
    */
-  static class RxErrorHandlerFactory implements bxp<RxErrorHandler> {
+  static class RxErrorHandlerFactory implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerFactory(AppComponent appComponent) {
@@ -217,7 +222,7 @@ public final class DaggerAnswersListComponent implements AnswersListFragmentComp
 
     @Override
     public RxErrorHandler get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -226,7 +231,7 @@ public final class DaggerAnswersListComponent implements AnswersListFragmentComp
   /**
    * The image loader is read from the AppComponent on each call and used only by the presenter.
    */
-  static class ImageLoaderFactory implements bxp<ImageLoader> {
+  static class ImageLoaderFactory implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderFactory(AppComponent appComponent) {
@@ -235,7 +240,7 @@ public final class DaggerAnswersListComponent implements AnswersListFragmentComp
 
     @Override
     public ImageLoader get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -245,7 +250,7 @@ public final class DaggerAnswersListComponent implements AnswersListFragmentComp
    * The app manager is read from the AppComponent on each call and passed sixth to the presenter
    * factory.
    */
-  static class AppManagerFactory implements bxp<AppManager> {
+  static class AppManagerFactory implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerFactory(AppComponent appComponent) {
@@ -254,7 +259,7 @@ public final class DaggerAnswersListComponent implements AnswersListFragmentComp
 
     @Override
     public AppManager get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }

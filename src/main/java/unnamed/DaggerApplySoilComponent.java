@@ -12,6 +12,10 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import com.google.gson.Gson;
 
 /**
  * Component for ApplySoilActivity. It injects only the presenter, through the framework's
@@ -24,11 +28,11 @@ public final class DaggerApplySoilComponent implements ApplySoilActivityComponen
 
   private ApplicationFactory applicationProvider;
 
-  private bxp<ApplySoilModel> applySoilModelProvider;
+  private Provider<ApplySoilModel> applySoilModelProvider;
 
-  private bxp<MessageContract.Model> applySoilViewProvider;
+  private Provider<MessageContract.Model> applySoilViewProvider;
 
-  private bxp<MessageContract.View2> applySoilPresenterViewProvider;
+  private Provider<MessageContract.View2> applySoilPresenterViewProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerProvider;
 
@@ -36,7 +40,7 @@ public final class DaggerApplySoilComponent implements ApplySoilActivityComponen
 
   private AppManagerFactory appManagerProvider;
 
-  private bxp<ApplySoilPresenter> applySoilPresenterProvider;
+  private Provider<ApplySoilPresenter> applySoilPresenterProvider;
 
   private DaggerApplySoilComponent(Builder builder) {
     initialize(builder);
@@ -58,18 +62,18 @@ public final class DaggerApplySoilComponent implements ApplySoilActivityComponen
     this.applicationProvider = new ApplicationFactory(builder.appComponent);
     // The model depends on the repository manager, gson and application providers.
     this.applySoilModelProvider =
-        bun.a(
+        DoubleCheck.provider(
             ApplySoilModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // The field holds MessageContract.Model, which the module derives from applySoilModelProvider.
     this.applySoilViewProvider =
-        bun.a(
+        DoubleCheck.provider(
             ApplySoilModelFactory.create(builder.module, applySoilModelProvider));
 
     // The View2 depends on the module only.
     this.applySoilPresenterViewProvider =
-        bun.a(
+        DoubleCheck.provider(
             ApplySoilViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerFactory(builder.appComponent);
@@ -77,7 +81,7 @@ public final class DaggerApplySoilComponent implements ApplySoilActivityComponen
     this.appManagerProvider = new AppManagerFactory(builder.appComponent);
     // The six presenter arguments follow the parameter order of ApplySoilPresenterFactory.create.
     this.applySoilPresenterProvider =
-        bun.a(
+        DoubleCheck.provider(
             ApplySoilPresenterFactory.create(
                 applySoilViewProvider,
                 applySoilPresenterViewProvider,
@@ -123,20 +127,20 @@ public final class DaggerApplySoilComponent implements ApplySoilActivityComponen
     }
 
     /**
-     * The value passes through buq.a before it is stored, and repeated calls replace it.
+     * The value passes through Preconditions.checkNotNull before it is stored, and repeated calls replace it.
      */
     public Builder module(ApplySoilModule module) {
-      this.module = buq.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = buq.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  static class RepositoryManagerFactory implements bxp<IRepositoryManager> {
+  static class RepositoryManagerFactory implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerFactory(AppComponent appComponent) {
@@ -145,16 +149,16 @@ public final class DaggerApplySoilComponent implements ApplySoilActivityComponen
 
     @Override
     public IRepositoryManager get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Gson is read on every get(), and a null result is given to buq.a.
+   * Gson is read on every get(), and a null result is given to Preconditions.checkNotNull.
    */
-  static class GsonFactory implements bxp<bgk> {
+  static class GsonFactory implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonFactory(AppComponent appComponent) {
@@ -162,8 +166,8 @@ public final class DaggerApplySoilComponent implements ApplySoilActivityComponen
     }
 
     @Override
-    public bgk get() {
-      return buq.a(
+    public Gson get() {
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -172,7 +176,7 @@ public final class DaggerApplySoilComponent implements ApplySoilActivityComponen
    * The Application is read on every get(). Both the model and the presenter use this one
    * provider.
    */
-  static class ApplicationFactory implements bxp<Application> {
+  static class ApplicationFactory implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationFactory(AppComponent appComponent) {
@@ -181,7 +185,7 @@ public final class DaggerApplySoilComponent implements ApplySoilActivityComponen
 
     @Override
     public Application get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -189,7 +193,7 @@ public final class DaggerApplySoilComponent implements ApplySoilActivityComponen
   /**
    * The error handler is read on every get() and passed only to the presenter.
    */
-  static class RxErrorHandlerFactory implements bxp<RxErrorHandler> {
+  static class RxErrorHandlerFactory implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerFactory(AppComponent appComponent) {
@@ -198,7 +202,7 @@ public final class DaggerApplySoilComponent implements ApplySoilActivityComponen
 
     @Override
     public RxErrorHandler get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -207,7 +211,7 @@ public final class DaggerApplySoilComponent implements ApplySoilActivityComponen
   /**
    * The image loader is read on every get() and passed only to the presenter.
    */
-  static class ImageLoaderFactory implements bxp<ImageLoader> {
+  static class ImageLoaderFactory implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderFactory(AppComponent appComponent) {
@@ -216,7 +220,7 @@ public final class DaggerApplySoilComponent implements ApplySoilActivityComponen
 
     @Override
     public ImageLoader get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -225,7 +229,7 @@ public final class DaggerApplySoilComponent implements ApplySoilActivityComponen
   /**
    * The app manager is read on every get() and is the presenter's last argument.
    */
-  static class AppManagerFactory implements bxp<AppManager> {
+  static class AppManagerFactory implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerFactory(AppComponent appComponent) {
@@ -234,7 +238,7 @@ public final class DaggerApplySoilComponent implements ApplySoilActivityComponen
 
     @Override
     public AppManager get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }

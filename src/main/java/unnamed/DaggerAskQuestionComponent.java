@@ -11,9 +11,14 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.google.gson.Gson;
 
 /**
- * Component for AskQuestionActivity. It injects only the presenter, using ActivityMembersInjector,
+ * Component for AskQuestionActivity. It injects only the presenter, using BaseActivity_MembersInjector,
  * and its types come from ProvinceContract.
  */
 public final class DaggerAskQuestionComponent implements AskQuestionActivityComponent {
@@ -23,11 +28,11 @@ public final class DaggerAskQuestionComponent implements AskQuestionActivityComp
 
   private ApplicationFactory applicationProvider;
 
-  private bxp<AskQuestionModel> askQuestionModelProvider;
+  private Provider<AskQuestionModel> askQuestionModelProvider;
 
-  private bxp<ProvinceContract.Model> askQuestionViewProvider;
+  private Provider<ProvinceContract.Model> askQuestionViewProvider;
 
-  private bxp<ProvinceContract.View2> askQuestionPresenterViewProvider;
+  private Provider<ProvinceContract.View2> askQuestionPresenterViewProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerProvider;
 
@@ -35,7 +40,7 @@ public final class DaggerAskQuestionComponent implements AskQuestionActivityComp
 
   private AppManagerFactory appManagerProvider;
 
-  private bxp<AskQuestionPresenter> askQuestionPresenterProvider;
+  private Provider<AskQuestionPresenter> askQuestionPresenterProvider;
 
   private DaggerAskQuestionComponent(Builder builder) {
     initialize(builder);
@@ -57,18 +62,18 @@ public final class DaggerAskQuestionComponent implements AskQuestionActivityComp
     this.applicationProvider = new ApplicationFactory(builder.appComponent);
     // The model is built from the three AppComponent-backed providers set just above.
     this.askQuestionModelProvider =
-        bun.a(
+        DoubleCheck.provider(
             AskQuestionModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // This holds ProvinceContract.Model, produced by the module from askQuestionModelProvider.
     this.askQuestionViewProvider =
-        bun.a(
+        DoubleCheck.provider(
             AskQuestionModelFactory.create(builder.module, askQuestionModelProvider));
 
     // The View2 comes from the module alone.
     this.askQuestionPresenterViewProvider =
-        bun.a(AskQuestionViewFactory.create(builder.module));
+        DoubleCheck.provider(AskQuestionViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerFactory(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderFactory(builder.appComponent);
@@ -76,7 +81,7 @@ public final class DaggerAskQuestionComponent implements AskQuestionActivityComp
     // The six arguments must match the order of AskQuestionPresenterFactory.create. The
     // application provider is reused from the model.
     this.askQuestionPresenterProvider =
-        bun.a(
+        DoubleCheck.provider(
             AskQuestionPresenterFactory.create(
                 askQuestionViewProvider,
                 askQuestionPresenterViewProvider,
@@ -96,7 +101,7 @@ public final class DaggerAskQuestionComponent implements AskQuestionActivityComp
    */
   private AskQuestionActivity injectAskQuestionActivity(
       AskQuestionActivity instance) {
-    ActivityMembersInjector.injectMPresenter(instance, askQuestionPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, askQuestionPresenterProvider.get());
     return instance;
   }
 
@@ -122,20 +127,20 @@ public final class DaggerAskQuestionComponent implements AskQuestionActivityComp
     }
 
     /**
-     * The argument passes through buq.a before it is stored. The last call wins.
+     * The argument passes through Preconditions.checkNotNull before it is stored. The last call wins.
      */
     public Builder module(AskQuestionModule module) {
-      this.module = buq.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = buq.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  static class RepositoryManagerFactory implements bxp<IRepositoryManager> {
+  static class RepositoryManagerFactory implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerFactory(AppComponent appComponent) {
@@ -144,16 +149,16 @@ public final class DaggerAskQuestionComponent implements AskQuestionActivityComp
 
     @Override
     public IRepositoryManager get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Gson is fetched on every get(), with a null result handed to buq.a.
+   * Gson is fetched on every get(), with a null result handed to Preconditions.checkNotNull.
    */
-  static class GsonFactory implements bxp<bgk> {
+  static class GsonFactory implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonFactory(AppComponent appComponent) {
@@ -161,8 +166,8 @@ public final class DaggerAskQuestionComponent implements AskQuestionActivityComp
     }
 
     @Override
-    public bgk get() {
-      return buq.a(
+    public Gson get() {
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -170,7 +175,7 @@ public final class DaggerAskQuestionComponent implements AskQuestionActivityComp
   /**
    * The Application is fetched on every get() and shared by the model and the presenter.
    */
-  static class ApplicationFactory implements bxp<Application> {
+  static class ApplicationFactory implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationFactory(AppComponent appComponent) {
@@ -179,7 +184,7 @@ public final class DaggerAskQuestionComponent implements AskQuestionActivityComp
 
     @Override
     public Application get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -187,7 +192,7 @@ public final class DaggerAskQuestionComponent implements AskQuestionActivityComp
   /**
    * The error handler is fetched on every get() and used only by the presenter.
    */
-  static class RxErrorHandlerFactory implements bxp<RxErrorHandler> {
+  static class RxErrorHandlerFactory implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerFactory(AppComponent appComponent) {
@@ -196,7 +201,7 @@ public final class DaggerAskQuestionComponent implements AskQuestionActivityComp
 
     @Override
     public RxErrorHandler get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -205,7 +210,7 @@ public final class DaggerAskQuestionComponent implements AskQuestionActivityComp
   /**
    * The image loader is fetched on every get() and used only by the presenter.
    */
-  static class ImageLoaderFactory implements bxp<ImageLoader> {
+  static class ImageLoaderFactory implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderFactory(AppComponent appComponent) {
@@ -214,7 +219,7 @@ public final class DaggerAskQuestionComponent implements AskQuestionActivityComp
 
     @Override
     public ImageLoader get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -223,7 +228,7 @@ public final class DaggerAskQuestionComponent implements AskQuestionActivityComp
   /**
    * The app manager is fetched on every get() and passed sixth to the presenter factory.
    */
-  static class AppManagerFactory implements bxp<AppManager> {
+  static class AppManagerFactory implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerFactory(AppComponent appComponent) {
@@ -232,7 +237,7 @@ public final class DaggerAskQuestionComponent implements AskQuestionActivityComp
 
     @Override
     public AppManager get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }

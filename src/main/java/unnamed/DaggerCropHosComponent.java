@@ -11,6 +11,11 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.google.gson.Gson;
 
 /**
  * Component for CropHosActivity. Its builder takes an ActivityModule rather than a screen-specific
@@ -23,11 +28,11 @@ public final class DaggerCropHosComponent implements CropHosActivityComponent {
 
   private ApplicationFactory applicationProvider;
 
-  private bxp<CropHosModel> cropHosModelProvider;
+  private Provider<CropHosModel> cropHosModelProvider;
 
-  private bxp<HospitalContract.Model> cropHosViewProvider;
+  private Provider<HospitalContract.Model> cropHosViewProvider;
 
-  private bxp<HospitalContract.View2> cropHosPresenterViewProvider;
+  private Provider<HospitalContract.View2> cropHosPresenterViewProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerProvider;
 
@@ -35,7 +40,7 @@ public final class DaggerCropHosComponent implements CropHosActivityComponent {
 
   private AppManagerFactory appManagerProvider;
 
-  private bxp<CropHosPresenter> cropHosPresenterProvider;
+  private Provider<CropHosPresenter> cropHosPresenterProvider;
 
   private DaggerCropHosComponent(Builder builder) {
     initialize(builder);
@@ -57,22 +62,22 @@ public final class DaggerCropHosComponent implements CropHosActivityComponent {
     this.applicationProvider = new ApplicationFactory(builder.appComponent);
     // The model needs the repository manager, gson and application providers assigned above.
     this.cropHosModelProvider =
-        bun.a(
+        DoubleCheck.provider(
             CropHosModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // This holds HospitalContract.Model, produced by the ActivityModule from cropHosModelProvider.
     this.cropHosViewProvider =
-        bun.a(CropHosModelFactory.create(builder.module, cropHosModelProvider));
+        DoubleCheck.provider(CropHosModelFactory.create(builder.module, cropHosModelProvider));
     // The View2 depends only on the ActivityModule.
     this.cropHosPresenterViewProvider =
-        bun.a(
+        DoubleCheck.provider(
             CropHosViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerFactory(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderFactory(builder.appComponent);
     this.appManagerProvider = new AppManagerFactory(builder.appComponent);
     // The argument order must match CropHosPresenterFactory.create.
     this.cropHosPresenterProvider =
-        bun.a(
+        DoubleCheck.provider(
             CropHosPresenterFactory.create(
                 cropHosViewProvider,
                 cropHosPresenterViewProvider,
@@ -91,7 +96,7 @@ public final class DaggerCropHosComponent implements CropHosActivityComponent {
    * Only mPresenter is injected on the activity.
    */
   private CropHosActivity injectCropHosActivity(CropHosActivity instance) {
-    ActivityMembersInjector.injectMPresenter(instance, cropHosPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, cropHosPresenterProvider.get());
     return instance;
   }
 
@@ -117,20 +122,20 @@ public final class DaggerCropHosComponent implements CropHosActivityComponent {
     }
 
     /**
-     * The module passes through buq.a before it is stored, and a later call replaces it.
+     * The module passes through Preconditions.checkNotNull before it is stored, and a later call replaces it.
      */
     public Builder module(ActivityModule module) {
-      this.module = buq.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = buq.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  static class RepositoryManagerFactory implements bxp<IRepositoryManager> {
+  static class RepositoryManagerFactory implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerFactory(AppComponent appComponent) {
@@ -139,16 +144,16 @@ public final class DaggerCropHosComponent implements CropHosActivityComponent {
 
     @Override
     public IRepositoryManager get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Gson is read on each get(), and a null result reaches buq.a.
+   * Gson is read on each get(), and a null result reaches Preconditions.checkNotNull.
    */
-  static class GsonFactory implements bxp<bgk> {
+  static class GsonFactory implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonFactory(AppComponent appComponent) {
@@ -156,8 +161,8 @@ public final class DaggerCropHosComponent implements CropHosActivityComponent {
     }
 
     @Override
-    public bgk get() {
-      return buq.a(
+    public Gson get() {
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -165,7 +170,7 @@ public final class DaggerCropHosComponent implements CropHosActivityComponent {
   /**
    * The Application is read on each get(). The model and the presenter share this provider.
    */
-  static class ApplicationFactory implements bxp<Application> {
+  static class ApplicationFactory implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationFactory(AppComponent appComponent) {
@@ -174,7 +179,7 @@ public final class DaggerCropHosComponent implements CropHosActivityComponent {
 
     @Override
     public Application get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -182,7 +187,7 @@ public final class DaggerCropHosComponent implements CropHosActivityComponent {
   /**
    * The error handler is read on each get() and passed only to the presenter.
    */
-  static class RxErrorHandlerFactory implements bxp<RxErrorHandler> {
+  static class RxErrorHandlerFactory implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerFactory(AppComponent appComponent) {
@@ -191,7 +196,7 @@ public final class DaggerCropHosComponent implements CropHosActivityComponent {
 
     @Override
     public RxErrorHandler get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -200,7 +205,7 @@ public final class DaggerCropHosComponent implements CropHosActivityComponent {
   /**
    * The image loader is read on each get() and passed only to the presenter.
    */
-  static class ImageLoaderFactory implements bxp<ImageLoader> {
+  static class ImageLoaderFactory implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderFactory(AppComponent appComponent) {
@@ -209,7 +214,7 @@ public final class DaggerCropHosComponent implements CropHosActivityComponent {
 
     @Override
     public ImageLoader get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -218,7 +223,7 @@ public final class DaggerCropHosComponent implements CropHosActivityComponent {
   /**
    * The app manager is read on each get() and is the presenter's final argument.
    */
-  static class AppManagerFactory implements bxp<AppManager> {
+  static class AppManagerFactory implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerFactory(AppComponent appComponent) {
@@ -227,7 +232,7 @@ public final class DaggerCropHosComponent implements CropHosActivityComponent {
 
     @Override
     public AppManager get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -11,10 +11,15 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.google.gson.Gson;
 
 /**
  * Component for ExpertCollectFragment. It injects only the presenter, through
- * AgriKnowCollecctFragment_MembersInjector, and its types come from ExpertContract.
+ * BaseFragment_MembersInjector, and its types come from ExpertContract.
  */
 public final class DaggerExpertCollectComponent implements ExpertCollectFragmentComponent {
   private RepositoryManagerFactory repositoryManagerProvider;
@@ -23,11 +28,11 @@ public final class DaggerExpertCollectComponent implements ExpertCollectFragment
 
   private ApplicationFactory applicationProvider;
 
-  private bxp<ExpertCollectModel> expertCollectModelProvider;
+  private Provider<ExpertCollectModel> expertCollectModelProvider;
 
-  private bxp<ExpertContract.Model> expertCollectViewProvider;
+  private Provider<ExpertContract.Model> expertCollectViewProvider;
 
-  private bxp<ExpertContract.View2> expertCollectPresenterViewProvider;
+  private Provider<ExpertContract.View2> expertCollectPresenterViewProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerProvider;
 
@@ -35,7 +40,7 @@ public final class DaggerExpertCollectComponent implements ExpertCollectFragment
 
   private AppManagerFactory appManagerProvider;
 
-  private bxp<ExpertCollectPresenter> expertCollectPresenterProvider;
+  private Provider<ExpertCollectPresenter> expertCollectPresenterProvider;
 
   private DaggerExpertCollectComponent(Builder builder) {
     initialize(builder);
@@ -57,25 +62,25 @@ public final class DaggerExpertCollectComponent implements ExpertCollectFragment
     this.applicationProvider = new ApplicationFactory(builder.appComponent);
     // The model is created from the repository manager, gson and application providers above.
     this.expertCollectModelProvider =
-        bun.a(
+        DoubleCheck.provider(
             ExpertCollectModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // This holds ExpertContract.Model, which the module builds from expertCollectModelProvider.
     this.expertCollectViewProvider =
-        bun.a(
+        DoubleCheck.provider(
             ExpertCollectModelFactory.create(builder.module, expertCollectModelProvider));
 
     // The View2 comes from the module alone.
     this.expertCollectPresenterViewProvider =
-        bun.a(ExpertCollectViewFactory.create(builder.module));
+        DoubleCheck.provider(ExpertCollectViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerFactory(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderFactory(builder.appComponent);
     this.appManagerProvider = new AppManagerFactory(builder.appComponent);
     // The six providers follow the parameter order of ExpertCollectPresenterFactory.create.
     this.expertCollectPresenterProvider =
-        bun.a(
+        DoubleCheck.provider(
             ExpertCollectPresenterFactory.create(
                 expertCollectViewProvider,
                 expertCollectPresenterViewProvider,
@@ -96,7 +101,7 @@ public final class DaggerExpertCollectComponent implements ExpertCollectFragment
    */
   private ExpertCollectFragment injectExpertCollectFragment(
       ExpertCollectFragment instance) {
-    AgriKnowCollecctFragment_MembersInjector.injectMPresenter(instance, expertCollectPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, expertCollectPresenterProvider.get());
     return instance;
   }
 
@@ -122,20 +127,20 @@ public final class DaggerExpertCollectComponent implements ExpertCollectFragment
     }
 
     /**
-     * The argument passes through buq.a and is stored, overwriting any earlier value.
+     * The argument passes through Preconditions.checkNotNull and is stored, overwriting any earlier value.
      */
     public Builder module(ExpertCollectModule module) {
-      this.module = buq.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = buq.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  static class RepositoryManagerFactory implements bxp<IRepositoryManager> {
+  static class RepositoryManagerFactory implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerFactory(AppComponent appComponent) {
@@ -144,16 +149,16 @@ public final class DaggerExpertCollectComponent implements ExpertCollectFragment
 
     @Override
     public IRepositoryManager get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Gson is read on each get(), and a null result is handed to buq.a.
+   * Gson is read on each get(), and a null result is handed to Preconditions.checkNotNull.
    */
-  static class GsonFactory implements bxp<bgk> {
+  static class GsonFactory implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonFactory(AppComponent appComponent) {
@@ -161,8 +166,8 @@ public final class DaggerExpertCollectComponent implements ExpertCollectFragment
     }
 
     @Override
-    public bgk get() {
-      return buq.a(
+    public Gson get() {
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -170,7 +175,7 @@ public final class DaggerExpertCollectComponent implements ExpertCollectFragment
   /**
    * The Application is read on each get() and shared by the model and the presenter.
    */
-  static class ApplicationFactory implements bxp<Application> {
+  static class ApplicationFactory implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationFactory(AppComponent appComponent) {
@@ -179,7 +184,7 @@ public final class DaggerExpertCollectComponent implements ExpertCollectFragment
 
     @Override
     public Application get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -187,7 +192,7 @@ public final class DaggerExpertCollectComponent implements ExpertCollectFragment
   /**
    * The error handler is read on each get() and used only by the presenter.
    */
-  static class RxErrorHandlerFactory implements bxp<RxErrorHandler> {
+  static class RxErrorHandlerFactory implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerFactory(AppComponent appComponent) {
@@ -196,7 +201,7 @@ public final class DaggerExpertCollectComponent implements ExpertCollectFragment
 
     @Override
     public RxErrorHandler get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -205,7 +210,7 @@ public final class DaggerExpertCollectComponent implements ExpertCollectFragment
   /**
    * The image loader is read on each get() and used only by the presenter.
    */
-  static class ImageLoaderFactory implements bxp<ImageLoader> {
+  static class ImageLoaderFactory implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderFactory(AppComponent appComponent) {
@@ -214,7 +219,7 @@ public final class DaggerExpertCollectComponent implements ExpertCollectFragment
 
     @Override
     public ImageLoader get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -223,7 +228,7 @@ public final class DaggerExpertCollectComponent implements ExpertCollectFragment
   /**
    * The app manager is read on each get() and passed last to the presenter factory.
    */
-  static class AppManagerFactory implements bxp<AppManager> {
+  static class AppManagerFactory implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerFactory(AppComponent appComponent) {
@@ -232,7 +237,7 @@ public final class DaggerExpertCollectComponent implements ExpertCollectFragment
 
     @Override
     public AppManager get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }

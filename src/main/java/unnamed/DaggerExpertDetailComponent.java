@@ -11,6 +11,11 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.google.gson.Gson;
 
 /**
  * Component that supplies ExpertDetailActivity with its presenter, built from an
@@ -23,11 +28,11 @@ public final class DaggerExpertDetailComponent implements ExpertDetailComponent 
 
   private ApplicationProvider applicationProvider;
 
-  private ValueProvider<ExpertDetailModel> modelFactory;
+  private Provider<ExpertDetailModel> modelFactory;
 
-  private ValueProvider<ExpertDetailContract.Model> modelProvider;
+  private Provider<ExpertDetailContract.Model> modelProvider;
 
-  private ValueProvider<ExpertDetailContract.View2> viewProvider;
+  private Provider<ExpertDetailContract.View2> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -35,7 +40,7 @@ public final class DaggerExpertDetailComponent implements ExpertDetailComponent 
 
   private AppManagerProvider appManagerProvider;
 
-  private ValueProvider<ExpertDetailPresenter> presenterProvider;
+  private Provider<ExpertDetailPresenter> presenterProvider;
 
   private DaggerExpertDetailComponent(Builder builder) {
     initialize(builder);
@@ -63,19 +68,19 @@ public final class DaggerExpertDetailComponent implements ExpertDetailComponent 
 
     // The model factory takes the three AppComponent-backed providers, so they are assigned first.
     this.modelFactory =
-        CachedProviders.provider(
+        DoubleCheck.provider(
               ExpertDetailModel_Factory.create(
                   repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // The module's model binding wraps modelFactory, so modelFactory must be assigned before this
     // line.
     this.modelProvider =
-        CachedProviders.provider(
+        DoubleCheck.provider(
               ExpertDetailModule_ProvideModelFactory.create(
                   builder.module, modelFactory));
 
     this.viewProvider =
-        CachedProviders.provider(ExpertDetailModule_ProvideViewFactory.create(builder.module));
+        DoubleCheck.provider(ExpertDetailModule_ProvideViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -89,7 +94,7 @@ public final class DaggerExpertDetailComponent implements ExpertDetailComponent 
     // The presenter factory depends on six providers, and every one of them must be assigned
     // before this point.
     this.presenterProvider =
-        CachedProviders.provider(
+        DoubleCheck.provider(
               ExpertDetailPresenterFactory.create(
                   modelProvider,
                   viewProvider,
@@ -109,7 +114,7 @@ public final class DaggerExpertDetailComponent implements ExpertDetailComponent 
    * The return value is not used by inject.
    */
   private ExpertDetailActivity injectActivity(ExpertDetailActivity instance) {
-    MyBaseActivity_MembersInjector.injectMembers(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -136,16 +141,16 @@ public final class DaggerExpertDetailComponent implements ExpertDetailComponent 
     }
 
     /**
-     * Null is passed to Preconditions2.checkNotNull rather than stored, so build's null check only
+     * Null is passed to Preconditions.checkNotNull rather than stored, so build's null check only
      * catches a setter that was never called.
      */
     public Builder module(ExpertDetailModule module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -154,7 +159,7 @@ public final class DaggerExpertDetailComponent implements ExpertDetailComponent 
    * Looks up the repository manager from AppComponent on every get, rather than once at
    * construction.
    */
-  static class RepositoryManagerProvider implements ValueProvider<IRepositoryManager> {
+  static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -165,16 +170,16 @@ public final class DaggerExpertDetailComponent implements ExpertDetailComponent 
     public IRepositoryManager get() {
       // A null from AppComponent is handed to checkNotNull with a message, rather than being
       // returned to the factory.
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Supplies the AppComponent's gson() result as a JsonConverter, looking it up on each call.
+   * Supplies the AppComponent's gson() result as a Gson, looking it up on each call.
    */
-  static class GsonProvider implements ValueProvider<JsonConverter> {
+  static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -182,8 +187,8 @@ public final class DaggerExpertDetailComponent implements ExpertDetailComponent 
     }
 
     @Override
-    public JsonConverter get() {
-      return Preconditions2.checkNotNull(
+    public Gson get() {
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -192,7 +197,7 @@ public final class DaggerExpertDetailComponent implements ExpertDetailComponent 
    * Shared by the model factory and the presenter factory, so both receive the AppComponent's
    * Application.
    */
-  static class ApplicationProvider implements ValueProvider<Application> {
+  static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -201,7 +206,7 @@ public final class DaggerExpertDetailComponent implements ExpertDetailComponent 
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -210,7 +215,7 @@ public final class DaggerExpertDetailComponent implements ExpertDetailComponent 
    * Looked up lazily, so AppComponent need not have the handler ready until the presenter is
    * requested.
    */
-  static class RxErrorHandlerProvider implements ValueProvider<RxErrorHandler> {
+  static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -219,7 +224,7 @@ public final class DaggerExpertDetailComponent implements ExpertDetailComponent 
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -228,7 +233,7 @@ public final class DaggerExpertDetailComponent implements ExpertDetailComponent 
   /**
    * Each get reads AppComponent again, and a null result goes to checkNotNull.
    */
-  static class ImageLoaderProvider implements ValueProvider<ImageLoader> {
+  static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -237,7 +242,7 @@ public final class DaggerExpertDetailComponent implements ExpertDetailComponent 
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -245,7 +250,7 @@ public final class DaggerExpertDetailComponent implements ExpertDetailComponent 
   /**
    * Only the presenter factory uses this provider.
    */
-  static class AppManagerProvider implements ValueProvider<AppManager> {
+  static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -254,7 +259,7 @@ public final class DaggerExpertDetailComponent implements ExpertDetailComponent 
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -11,6 +11,11 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.google.gson.Gson;
 
 /**
  * Component that supplies ForgetPwdActivity with its presenter, built from a ForgetPwdModule and
@@ -23,11 +28,11 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
 
   private ApplicationProvider applicationProvider;
 
-  private ValueProvider<ForgetPwdModel> modelFactory;
+  private Provider<ForgetPwdModel> modelFactory;
 
-  private ValueProvider<WaitContract.Model> modelProvider;
+  private Provider<WaitContract.Model> modelProvider;
 
-  private ValueProvider<WaitContract.View2> viewProvider;
+  private Provider<WaitContract.View2> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -35,7 +40,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
 
   private AppManagerProvider appManagerProvider;
 
-  private ValueProvider<ForgetPwdPresenter> presenterProvider;
+  private Provider<ForgetPwdPresenter> presenterProvider;
 
   private DaggerForgetPwdComponent(Builder builder) {
     initialize(builder);
@@ -64,18 +69,18 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
     // The model factory needs the repository, gson and application providers, so they are assigned
     // above.
     this.modelFactory =
-        CachedProviders.provider(
+        DoubleCheck.provider(
               ForgetPwdModel_Factory.create(
                   repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // The module's model binding wraps modelFactory, so the order of these two steps matters.
     this.modelProvider =
-        CachedProviders.provider(
+        DoubleCheck.provider(
               ForgetPwdModule_ProvideModelFactory.create(
                   builder.module, modelFactory));
 
     this.viewProvider =
-        CachedProviders.provider(ForgetPwdModule_ProvideViewFactory.create(builder.module));
+        DoubleCheck.provider(ForgetPwdModule_ProvideViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -88,7 +93,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
 
     // Every provider listed here must already be assigned.
     this.presenterProvider =
-        CachedProviders.provider(
+        DoubleCheck.provider(
               ForgetPwdPresenterFactory.create(
                   modelProvider,
                   viewProvider,
@@ -108,7 +113,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
    * ignored by inject.
    */
   private ForgetPwdActivity injectActivity(ForgetPwdActivity instance) {
-    MyBaseActivity_MembersInjector.injectMembers(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -134,15 +139,15 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
     }
 
     /**
-     * The argument goes through Preconditions2.checkNotNull before it is stored.
+     * The argument goes through Preconditions.checkNotNull before it is stored.
      */
     public Builder module(ForgetPwdModule module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -150,7 +155,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
   /**
    * AppComponent is queried on every get, not at construction.
    */
-  static class RepositoryManagerProvider implements ValueProvider<IRepositoryManager> {
+  static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -160,16 +165,16 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
     @Override
     public IRepositoryManager get() {
       // A null from repositoryManager() is passed to checkNotNull with a message.
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Exposes gson() as a JsonConverter, read again on each call.
+   * Exposes gson() as a Gson, read again on each call.
    */
-  static class GsonProvider implements ValueProvider<JsonConverter> {
+  static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -177,8 +182,8 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
     }
 
     @Override
-    public JsonConverter get() {
-      return Preconditions2.checkNotNull(
+    public Gson get() {
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -186,7 +191,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
   /**
    * Used by both the model factory and the presenter factory.
    */
-  static class ApplicationProvider implements ValueProvider<Application> {
+  static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -195,7 +200,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -203,7 +208,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
   /**
    * Read lazily from AppComponent when the presenter is created.
    */
-  static class RxErrorHandlerProvider implements ValueProvider<RxErrorHandler> {
+  static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -212,7 +217,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -221,7 +226,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
   /**
    * Each get reads AppComponent again, and a null result goes to checkNotNull.
    */
-  static class ImageLoaderProvider implements ValueProvider<ImageLoader> {
+  static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -230,7 +235,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -238,7 +243,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
   /**
    * Consumed only by the presenter factory.
    */
-  static class AppManagerProvider implements ValueProvider<AppManager> {
+  static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -247,7 +252,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -11,6 +11,11 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.google.gson.Gson;
 
 /**
  * Component that injects HomeFragment, built from a HomeModule and an AppComponent. Its model and
@@ -23,11 +28,11 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
 
   private ApplicationProvider applicationProvider;
 
-  private ValueProvider<HomeModel> modelFactory;
+  private Provider<HomeModel> modelFactory;
 
-  private ValueProvider<AnswerInfoContract.Model> modelProvider;
+  private Provider<AnswerInfoContract.Model> modelProvider;
 
-  private ValueProvider<AnswerInfoContract.View2> viewProvider;
+  private Provider<AnswerInfoContract.View2> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -35,7 +40,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
 
   private AppManagerProvider appManagerProvider;
 
-  private ValueProvider<HomePresenter> presenterProvider;
+  private Provider<HomePresenter> presenterProvider;
 
   private DaggerHomeComponent(Builder builder) {
     initialize(builder);
@@ -63,18 +68,18 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
 
     // Depends on the three AppComponent-backed providers above.
     this.modelFactory =
-        CachedProviders.provider(
+        DoubleCheck.provider(
               HomeModel_Factory.create(
                   repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // modelFactory must be assigned first because the module binding wraps it.
     this.modelProvider =
-        CachedProviders.provider(
+        DoubleCheck.provider(
               HomeModule_ProvideModelFactory.create(
                   builder.module, modelFactory));
 
     this.viewProvider =
-        CachedProviders.provider(HomeModule_ProvideViewFactory.create(builder.module));
+        DoubleCheck.provider(HomeModule_ProvideViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -87,7 +92,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
 
     // Every argument must be assigned before this call.
     this.presenterProvider =
-        CachedProviders.provider(
+        DoubleCheck.provider(
               HomePresenterFactory.create(
                   modelProvider,
                   viewProvider,
@@ -103,11 +108,11 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
   }
 
   /**
-   * The presenter is set through AgriKnowCollecctFragment_MembersInjector.injectMpresenter,
+   * The presenter is set through BaseFragment_MembersInjector.injectMPresenter,
    * obtained from presenterProvider at injection time.
    */
   private HomeFragment injectFragment(HomeFragment instance) {
-    AgriKnowCollecctFragment_MembersInjector.injectMpresenter(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -132,15 +137,15 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
     }
 
     /**
-     * The value goes through Preconditions2.checkNotNull before it is stored.
+     * The value goes through Preconditions.checkNotNull before it is stored.
      */
     public Builder module(HomeModule module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -148,7 +153,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
   /**
    * Queries AppComponent on every get.
    */
-  static class RepositoryManagerProvider implements ValueProvider<IRepositoryManager> {
+  static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -158,16 +163,16 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
     @Override
     public IRepositoryManager get() {
       // A null repository manager is handed to checkNotNull with a message.
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Exposes gson() as a JsonConverter, read again on each call.
+   * Exposes gson() as a Gson, read again on each call.
    */
-  static class GsonProvider implements ValueProvider<JsonConverter> {
+  static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -175,8 +180,8 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
     }
 
     @Override
-    public JsonConverter get() {
-      return Preconditions2.checkNotNull(
+    public Gson get() {
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -184,7 +189,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
   /**
    * Shared by the model factory and the presenter factory.
    */
-  static class ApplicationProvider implements ValueProvider<Application> {
+  static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -193,7 +198,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -201,7 +206,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
   /**
    * Read lazily when the presenter is built.
    */
-  static class RxErrorHandlerProvider implements ValueProvider<RxErrorHandler> {
+  static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -210,7 +215,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -219,7 +224,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
   /**
    * Each get reads AppComponent again, and a null result goes to checkNotNull.
    */
-  static class ImageLoaderProvider implements ValueProvider<ImageLoader> {
+  static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -228,7 +233,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -236,7 +241,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
   /**
    * Used only by the presenter factory.
    */
-  static class AppManagerProvider implements ValueProvider<AppManager> {
+  static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -245,7 +250,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

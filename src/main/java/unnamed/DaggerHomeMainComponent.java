@@ -11,6 +11,11 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.google.gson.Gson;
 
 /**
  * Component that supplies HomeMainActivity with its presenter, built from a HomeMainModule and an
@@ -23,11 +28,11 @@ public final class DaggerHomeMainComponent implements HomeMainComponent {
 
   private ApplicationProvider applicationProvider;
 
-  private ValueProvider<HomeMainModel> modelFactory;
+  private Provider<HomeMainModel> modelFactory;
 
-  private ValueProvider<HeaderContract.Model> modelProvider;
+  private Provider<HeaderContract.Model> modelProvider;
 
-  private ValueProvider<HeaderContract.View2> viewProvider;
+  private Provider<HeaderContract.View2> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -35,7 +40,7 @@ public final class DaggerHomeMainComponent implements HomeMainComponent {
 
   private AppManagerProvider appManagerProvider;
 
-  private ValueProvider<HomeMainPresenter> presenterProvider;
+  private Provider<HomeMainPresenter> presenterProvider;
 
   private DaggerHomeMainComponent(Builder builder) {
     initialize(builder);
@@ -62,18 +67,18 @@ public final class DaggerHomeMainComponent implements HomeMainComponent {
 
     // Needs the repository, gson and application providers, which are assigned above.
     this.modelFactory =
-        CachedProviders.provider(
+        DoubleCheck.provider(
               HomeMainModel_Factory.create(
                   repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // Wraps modelFactory, so the two steps must keep this order.
     this.modelProvider =
-        CachedProviders.provider(
+        DoubleCheck.provider(
               HomeMainModule_ProvideModelFactory.create(
                   builder.module, modelFactory));
 
     this.viewProvider =
-        CachedProviders.provider(HomeMainModule_ProvideViewFactory.create(builder.module));
+        DoubleCheck.provider(HomeMainModule_ProvideViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -86,7 +91,7 @@ public final class DaggerHomeMainComponent implements HomeMainComponent {
 
     // All six providers must already be assigned.
     this.presenterProvider =
-        CachedProviders.provider(
+        DoubleCheck.provider(
               HomeMainPresenterFactory.create(
                   modelProvider,
                   viewProvider,
@@ -106,7 +111,7 @@ public final class DaggerHomeMainComponent implements HomeMainComponent {
    * inject.
    */
   private HomeMainActivity injectActivity(HomeMainActivity instance) {
-    MyBaseActivity_MembersInjector.injectMembers(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -131,15 +136,15 @@ public final class DaggerHomeMainComponent implements HomeMainComponent {
     }
 
     /**
-     * Passed through Preconditions2.checkNotNull before it is stored.
+     * Passed through Preconditions.checkNotNull before it is stored.
      */
     public Builder module(HomeMainModule module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -147,7 +152,7 @@ public final class DaggerHomeMainComponent implements HomeMainComponent {
   /**
    * AppComponent is queried on every get, not at construction.
    */
-  static class RepositoryManagerProvider implements ValueProvider<IRepositoryManager> {
+  static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -157,16 +162,16 @@ public final class DaggerHomeMainComponent implements HomeMainComponent {
     @Override
     public IRepositoryManager get() {
       // A null from repositoryManager() goes to checkNotNull with a message.
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Exposes gson() as a JsonConverter, read again on each call.
+   * Exposes gson() as a Gson, read again on each call.
    */
-  static class GsonProvider implements ValueProvider<JsonConverter> {
+  static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -174,8 +179,8 @@ public final class DaggerHomeMainComponent implements HomeMainComponent {
     }
 
     @Override
-    public JsonConverter get() {
-      return Preconditions2.checkNotNull(
+    public Gson get() {
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -183,7 +188,7 @@ public final class DaggerHomeMainComponent implements HomeMainComponent {
   /**
    * Used by both the model factory and the presenter factory.
    */
-  static class ApplicationProvider implements ValueProvider<Application> {
+  static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -192,7 +197,7 @@ public final class DaggerHomeMainComponent implements HomeMainComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -200,7 +205,7 @@ public final class DaggerHomeMainComponent implements HomeMainComponent {
   /**
    * Read lazily when the presenter is created.
    */
-  static class RxErrorHandlerProvider implements ValueProvider<RxErrorHandler> {
+  static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -209,7 +214,7 @@ public final class DaggerHomeMainComponent implements HomeMainComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -218,7 +223,7 @@ public final class DaggerHomeMainComponent implements HomeMainComponent {
   /**
    * Each get reads AppComponent again, and a null result goes to checkNotNull.
    */
-  static class ImageLoaderProvider implements ValueProvider<ImageLoader> {
+  static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -227,7 +232,7 @@ public final class DaggerHomeMainComponent implements HomeMainComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -235,7 +240,7 @@ public final class DaggerHomeMainComponent implements HomeMainComponent {
   /**
    * Consumed only by the presenter factory.
    */
-  static class AppManagerProvider implements ValueProvider<AppManager> {
+  static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -244,7 +249,7 @@ public final class DaggerHomeMainComponent implements HomeMainComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

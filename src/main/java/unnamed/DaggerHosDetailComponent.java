@@ -11,6 +11,11 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.google.gson.Gson;
 
 /**
  * Component that supplies HosDetailActivity with its presenter, built from a HosDetailModule and
@@ -23,11 +28,11 @@ public final class DaggerHosDetailComponent implements HosDetailComponent {
 
   private ApplicationProvider applicationProvider;
 
-  private ValueProvider<HosDetailModel> modelFactory;
+  private Provider<HosDetailModel> modelFactory;
 
-  private ValueProvider<HospitalExpertContract.Model> modelProvider;
+  private Provider<HospitalExpertContract.Model> modelProvider;
 
-  private ValueProvider<HospitalExpertContract.View2> viewProvider;
+  private Provider<HospitalExpertContract.View2> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -35,7 +40,7 @@ public final class DaggerHosDetailComponent implements HosDetailComponent {
 
   private AppManagerProvider appManagerProvider;
 
-  private ValueProvider<HosDetailPresenter> presenterProvider;
+  private Provider<HosDetailPresenter> presenterProvider;
 
   private DaggerHosDetailComponent(Builder builder) {
     initialize(builder);
@@ -63,18 +68,18 @@ public final class DaggerHosDetailComponent implements HosDetailComponent {
 
     // The model factory takes the three AppComponent-backed providers assigned above.
     this.modelFactory =
-        CachedProviders.provider(
+        DoubleCheck.provider(
               HosDetailModel_Factory.create(
                   repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // The module binding wraps modelFactory, so that field must be assigned first.
     this.modelProvider =
-        CachedProviders.provider(
+        DoubleCheck.provider(
               HosDetailModule_ProvideModelFactory.create(
                   builder.module, modelFactory));
 
     this.viewProvider =
-        CachedProviders.provider(HosDetailModule_ProvideViewFactory.create(builder.module));
+        DoubleCheck.provider(HosDetailModule_ProvideViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -87,7 +92,7 @@ public final class DaggerHosDetailComponent implements HosDetailComponent {
 
     // Every argument must be assigned before this call.
     this.presenterProvider =
-        CachedProviders.provider(
+        DoubleCheck.provider(
               HosDetailPresenterFactory.create(
                   modelProvider,
                   viewProvider,
@@ -107,7 +112,7 @@ public final class DaggerHosDetailComponent implements HosDetailComponent {
    * ignored.
    */
   private HosDetailActivity injectActivity(HosDetailActivity instance) {
-    MyBaseActivity_MembersInjector.injectMembers(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -132,15 +137,15 @@ public final class DaggerHosDetailComponent implements HosDetailComponent {
     }
 
     /**
-     * The value goes through Preconditions2.checkNotNull before it is stored.
+     * The value goes through Preconditions.checkNotNull before it is stored.
      */
     public Builder module(HosDetailModule module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -148,7 +153,7 @@ public final class DaggerHosDetailComponent implements HosDetailComponent {
   /**
    * Queries AppComponent on each get.
    */
-  static class RepositoryManagerProvider implements ValueProvider<IRepositoryManager> {
+  static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -158,16 +163,16 @@ public final class DaggerHosDetailComponent implements HosDetailComponent {
     @Override
     public IRepositoryManager get() {
       // A null repository manager is passed to checkNotNull with a message.
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Exposes gson() as a JsonConverter, read again on each call.
+   * Exposes gson() as a Gson, read again on each call.
    */
-  static class GsonProvider implements ValueProvider<JsonConverter> {
+  static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -175,8 +180,8 @@ public final class DaggerHosDetailComponent implements HosDetailComponent {
     }
 
     @Override
-    public JsonConverter get() {
-      return Preconditions2.checkNotNull(
+    public Gson get() {
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -184,7 +189,7 @@ public final class DaggerHosDetailComponent implements HosDetailComponent {
   /**
    * Shared by the model factory and the presenter factory.
    */
-  static class ApplicationProvider implements ValueProvider<Application> {
+  static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -193,7 +198,7 @@ public final class DaggerHosDetailComponent implements HosDetailComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -201,7 +206,7 @@ public final class DaggerHosDetailComponent implements HosDetailComponent {
   /**
    * Looked up lazily when the presenter is built.
    */
-  static class RxErrorHandlerProvider implements ValueProvider<RxErrorHandler> {
+  static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -210,7 +215,7 @@ public final class DaggerHosDetailComponent implements HosDetailComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -219,7 +224,7 @@ public final class DaggerHosDetailComponent implements HosDetailComponent {
   /**
    * Each get reads AppComponent again, and a null result goes to checkNotNull.
    */
-  static class ImageLoaderProvider implements ValueProvider<ImageLoader> {
+  static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -228,7 +233,7 @@ public final class DaggerHosDetailComponent implements HosDetailComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -236,7 +241,7 @@ public final class DaggerHosDetailComponent implements HosDetailComponent {
   /**
    * Used only by the presenter factory.
    */
-  static class AppManagerProvider implements ValueProvider<AppManager> {
+  static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -245,7 +250,7 @@ public final class DaggerHosDetailComponent implements HosDetailComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

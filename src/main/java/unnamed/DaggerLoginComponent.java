@@ -11,6 +11,11 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.google.gson.Gson;
 
 /**
  * Component that supplies LoginActivity with its presenter, built from a LoginModule and an
@@ -23,11 +28,11 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private ApplicationProvider applicationProvider;
 
-  private ValueProvider<LoginModel> modelFactory;
+  private Provider<LoginModel> modelFactory;
 
-  private ValueProvider<LoginContract.Model> modelProvider;
+  private Provider<LoginContract.Model> modelProvider;
 
-  private ValueProvider<LoginContract.View2> viewProvider;
+  private Provider<LoginContract.View2> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -35,7 +40,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private AppManagerProvider appManagerProvider;
 
-  private ValueProvider<LoginPresenter> presenterProvider;
+  private Provider<LoginPresenter> presenterProvider;
 
   private DaggerLoginComponent(Builder builder) {
     initialize(builder);
@@ -62,18 +67,18 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     // Needs the repository, gson and application providers assigned above.
     this.modelFactory =
-        CachedProviders.provider(
+        DoubleCheck.provider(
               LoginModel_Factory.create(
                   repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // Wraps modelFactory, so this step must come after it.
     this.modelProvider =
-        CachedProviders.provider(
+        DoubleCheck.provider(
               LoginModule_ProvideModelFactory.create(
                   builder.module, modelFactory));
 
     this.viewProvider =
-        CachedProviders.provider(LoginModule_ProvideViewFactory.create(builder.module));
+        DoubleCheck.provider(LoginModule_ProvideViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -86,7 +91,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     // All six providers must already be assigned.
     this.presenterProvider =
-        CachedProviders.provider(
+        DoubleCheck.provider(
               LoginPresenterFactory.create(
                   modelProvider,
                   viewProvider,
@@ -106,7 +111,7 @@ public final class DaggerLoginComponent implements LoginComponent {
    * activity.
    */
   private LoginActivity injectActivity(LoginActivity instance) {
-    MyBaseActivity_MembersInjector.injectMembers(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -131,15 +136,15 @@ public final class DaggerLoginComponent implements LoginComponent {
     }
 
     /**
-     * The argument is passed through Preconditions2.checkNotNull before it is stored.
+     * The argument is passed through Preconditions.checkNotNull before it is stored.
      */
     public Builder module(LoginModule module) {
-      this.module = Preconditions2.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -147,7 +152,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   /**
    * AppComponent is queried on every get, not at construction.
    */
-  static class RepositoryManagerProvider implements ValueProvider<IRepositoryManager> {
+  static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -157,16 +162,16 @@ public final class DaggerLoginComponent implements LoginComponent {
     @Override
     public IRepositoryManager get() {
       // A null repository manager goes to checkNotNull with a message.
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Exposes gson() as a JsonConverter, read again on each call.
+   * Exposes gson() as a Gson, read again on each call.
    */
-  static class GsonProvider implements ValueProvider<JsonConverter> {
+  static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -174,8 +179,8 @@ public final class DaggerLoginComponent implements LoginComponent {
     }
 
     @Override
-    public JsonConverter get() {
-      return Preconditions2.checkNotNull(
+    public Gson get() {
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -183,7 +188,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   /**
    * Used by both the model factory and the presenter factory.
    */
-  static class ApplicationProvider implements ValueProvider<Application> {
+  static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -192,7 +197,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -200,7 +205,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   /**
    * Read lazily when the presenter is created.
    */
-  static class RxErrorHandlerProvider implements ValueProvider<RxErrorHandler> {
+  static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -209,7 +214,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -218,7 +223,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   /**
    * Each get reads AppComponent again, and a null result goes to checkNotNull.
    */
-  static class ImageLoaderProvider implements ValueProvider<ImageLoader> {
+  static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -227,7 +232,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -235,7 +240,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   /**
    * Consumed only by the presenter factory.
    */
-  static class AppManagerProvider implements ValueProvider<AppManager> {
+  static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -244,7 +249,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

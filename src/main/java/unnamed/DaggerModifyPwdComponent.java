@@ -12,6 +12,10 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import com.google.gson.Gson;
 
 /**
  * Component that builds the password-change presenter from the module and the app-wide
@@ -24,11 +28,11 @@ public final class DaggerModifyPwdComponent implements ModifyPwdComponent {
 
   private ApplicationProvider applicationProvider;
 
-  private bxp<ModifyPwdModel> modelProvider;
+  private Provider<ModifyPwdModel> modelProvider;
 
-  private bxp<ModifyPwdContract.Model> serviceProvider;
+  private Provider<ModifyPwdContract.Model> serviceProvider;
 
-  private bxp<ModifyPwdContract.View> cacheProvider;
+  private Provider<ModifyPwdContract.View> cacheProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -36,7 +40,7 @@ public final class DaggerModifyPwdComponent implements ModifyPwdComponent {
 
   private AppManagerProvider appManagerProvider;
 
-  private bxp<ModifyPwdPresenter> presenterProvider;
+  private Provider<ModifyPwdPresenter> presenterProvider;
 
   private DaggerModifyPwdComponent(Builder builder) {
     initialize(builder);
@@ -58,21 +62,21 @@ public final class DaggerModifyPwdComponent implements ModifyPwdComponent {
     // The model depends on the repository, gson and application providers, so those three must be
     // assigned first.
     this.modelProvider =
-        bun.a(
+        DoubleCheck.provider(
             ModifyPwdModelFactory2.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // The contract Model is built from the module and the concrete model provider. This needs
     // modelProvider to be set already.
     this.serviceProvider =
-        bun.a(ModifyPwdModelFactory.create(builder.module, modelProvider));
-    this.cacheProvider = bun.a(ModifyPwdViewFactory.create(builder.module));
+        DoubleCheck.provider(ModifyPwdModelFactory.create(builder.module, modelProvider));
+    this.cacheProvider = DoubleCheck.provider(ModifyPwdViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // The presenter takes six providers, all assigned above. The order of the arguments must match
     // the parameter order of ModifyPwdPresenterFactory.create.
     this.presenterProvider =
-        bun.a(
+        DoubleCheck.provider(
             ModifyPwdPresenterFactory.create(
                 serviceProvider,
                 cacheProvider,
@@ -119,21 +123,21 @@ public final class DaggerModifyPwdComponent implements ModifyPwdComponent {
     }
 
     public Builder setModule(ModifyPwdModule module) {
-      this.module = buq.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = buq.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
    * Wraps AppComponent.repositoryManager(). The component method is called on every get(), not
-   * once at construction, and the result is passed to buq.a with a non-null message.
+   * once at construction, and the result is passed to Preconditions.checkNotNull with a non-null message.
    */
-  static class RepositoryManagerProvider implements bxp<IRepositoryManager> {
+  static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -142,7 +146,7 @@ public final class DaggerModifyPwdComponent implements ModifyPwdComponent {
 
     @Override
     public IRepositoryManager get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -151,7 +155,7 @@ public final class DaggerModifyPwdComponent implements ModifyPwdComponent {
   /**
    * Same pattern for gson(): the value is read from the component on every get().
    */
-  static class GsonProvider implements bxp<bgk> {
+  static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -159,13 +163,13 @@ public final class DaggerModifyPwdComponent implements ModifyPwdComponent {
     }
 
     @Override
-    public bgk get() {
-      return buq.a(
+    public Gson get() {
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class ApplicationProvider implements bxp<Application> {
+  static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -174,12 +178,12 @@ public final class DaggerModifyPwdComponent implements ModifyPwdComponent {
 
     @Override
     public Application get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class RxErrorHandlerProvider implements bxp<RxErrorHandler> {
+  static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -188,13 +192,13 @@ public final class DaggerModifyPwdComponent implements ModifyPwdComponent {
 
     @Override
     public RxErrorHandler get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class ImageLoaderProvider implements bxp<ImageLoader> {
+  static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -203,12 +207,12 @@ public final class DaggerModifyPwdComponent implements ModifyPwdComponent {
 
     @Override
     public ImageLoader get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class AppManagerProvider implements bxp<AppManager> {
+  static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -217,7 +221,7 @@ public final class DaggerModifyPwdComponent implements ModifyPwdComponent {
 
     @Override
     public AppManager get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

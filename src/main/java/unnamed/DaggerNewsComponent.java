@@ -11,6 +11,11 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.google.gson.Gson;
 
 /**
  * Component that wires NewsPresenter from NewsModule and AppComponent, and injects it into
@@ -23,11 +28,11 @@ public final class DaggerNewsComponent implements NewsFragmentComponent {
 
   private ApplicationProvider applicationProvider;
 
-  private bxp<NewsModel> modelProvider;
+  private Provider<NewsModel> modelProvider;
 
-  private bxp<NewsContract.Model> serviceProvider;
+  private Provider<NewsContract.Model> serviceProvider;
 
-  private bxp<NewsContract.View> cacheProvider;
+  private Provider<NewsContract.View> cacheProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -35,7 +40,7 @@ public final class DaggerNewsComponent implements NewsFragmentComponent {
 
   private AppManagerProvider appManagerProvider;
 
-  private bxp<NewsPresenter> presenterProvider;
+  private Provider<NewsPresenter> presenterProvider;
 
   private DaggerNewsComponent(Builder builder) {
     initialize(builder);
@@ -55,19 +60,19 @@ public final class DaggerNewsComponent implements NewsFragmentComponent {
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Needs the repository, gson and application providers, which are assigned just above.
     this.modelProvider =
-        bun.a(
+        DoubleCheck.provider(
             NewsModelFactory2.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Reads builder.module, which build() has already checked is non-null.
     this.serviceProvider =
-        bun.a(NewsModelFactory.create(builder.module, modelProvider));
-    this.cacheProvider = bun.a(NewsViewFactory.create(builder.module));
+        DoubleCheck.provider(NewsModelFactory.create(builder.module, modelProvider));
+    this.cacheProvider = DoubleCheck.provider(NewsViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // All six providers passed here must already be assigned. The argument order follows
     // NewsPresenterFactory.create.
     this.presenterProvider =
-        bun.a(
+        DoubleCheck.provider(
             NewsPresenterFactory.create(
                 serviceProvider,
                 cacheProvider,
@@ -83,11 +88,11 @@ public final class DaggerNewsComponent implements NewsFragmentComponent {
   }
 
   /**
-   * The presenter is set through AgriKnowCollecctFragment_MembersInjector. NewsFragment receives
+   * The presenter is set through BaseFragment_MembersInjector. NewsFragment receives
    * only the presenter, and presenterProvider.get() is called once per injection.
    */
   private NewsFragment injectFragment(NewsFragment instance) {
-    AgriKnowCollecctFragment_MembersInjector.injectMPresenter(
+    BaseFragment_MembersInjector.injectMPresenter(
         instance, presenterProvider.get());
     return instance;
   }
@@ -114,21 +119,21 @@ public final class DaggerNewsComponent implements NewsFragmentComponent {
     }
 
     public Builder setModule(NewsModule module) {
-      this.module = buq.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = buq.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * Calls appComponent.repositoryManager() on each get() and routes the result through buq.a along
+   * Calls appComponent.repositoryManager() on each get() and routes the result through Preconditions.checkNotNull along
    * with the non-null message.
    */
-  static class RepositoryManagerProvider implements bxp<IRepositoryManager> {
+  static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -137,7 +142,7 @@ public final class DaggerNewsComponent implements NewsFragmentComponent {
 
     @Override
     public IRepositoryManager get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -146,7 +151,7 @@ public final class DaggerNewsComponent implements NewsFragmentComponent {
   /**
    * Reads gson() from the component on each get() instead of holding a value.
    */
-  static class GsonProvider implements bxp<bgk> {
+  static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -154,13 +159,13 @@ public final class DaggerNewsComponent implements NewsFragmentComponent {
     }
 
     @Override
-    public bgk get() {
-      return buq.a(
+    public Gson get() {
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class ApplicationProvider implements bxp<Application> {
+  static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -169,12 +174,12 @@ public final class DaggerNewsComponent implements NewsFragmentComponent {
 
     @Override
     public Application get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class RxErrorHandlerProvider implements bxp<RxErrorHandler> {
+  static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -183,13 +188,13 @@ public final class DaggerNewsComponent implements NewsFragmentComponent {
 
     @Override
     public RxErrorHandler get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class ImageLoaderProvider implements bxp<ImageLoader> {
+  static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -198,12 +203,12 @@ public final class DaggerNewsComponent implements NewsFragmentComponent {
 
     @Override
     public ImageLoader get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class AppManagerProvider implements bxp<AppManager> {
+  static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -212,7 +217,7 @@ public final class DaggerNewsComponent implements NewsFragmentComponent {
 
     @Override
     public AppManager get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

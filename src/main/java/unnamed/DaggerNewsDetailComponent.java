@@ -11,6 +11,11 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.google.gson.Gson;
 
 /**
  * Component that builds NewsDetailPresenter from NewsDetailModule and AppComponent, and injects it
@@ -23,11 +28,11 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
 
   private ApplicationProvider applicationProvider;
 
-  private bxp<NewsDetailModel> modelProvider;
+  private Provider<NewsDetailModel> modelProvider;
 
-  private bxp<NewsDetailContract.Model> serviceProvider;
+  private Provider<NewsDetailContract.Model> serviceProvider;
 
-  private bxp<NewsDetailContract.View> cacheProvider;
+  private Provider<NewsDetailContract.View> cacheProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -35,7 +40,7 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
 
   private AppManagerProvider appManagerProvider;
 
-  private bxp<NewsDetailPresenter> presenterProvider;
+  private Provider<NewsDetailPresenter> presenterProvider;
 
   private DaggerNewsDetailComponent(Builder builder) {
     initialize(builder);
@@ -55,21 +60,21 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // The model's three inputs are assigned on the preceding lines.
     this.modelProvider =
-        bun.a(
+        DoubleCheck.provider(
             NewsDetailModelFactory2.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Depends on builder.module being non-null, which build() guarantees, and on modelProvider
     // above.
     this.serviceProvider =
-        bun.a(NewsDetailModelFactory.create(builder.module, modelProvider));
-    this.cacheProvider = bun.a(NewsDetailViewFactory.create(builder.module));
+        DoubleCheck.provider(NewsDetailModelFactory.create(builder.module, modelProvider));
+    this.cacheProvider = DoubleCheck.provider(NewsDetailViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // The six provider arguments must all be assigned first, in the order
     // NewsDetailPresenterFactory.create expects.
     this.presenterProvider =
-        bun.a(
+        DoubleCheck.provider(
             NewsDetailPresenterFactory.create(
                 serviceProvider,
                 cacheProvider,
@@ -85,11 +90,11 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
   }
 
   /**
-   * Stores one presenterProvider.get() result in the activity through ActivityMembersInjector. The
+   * Stores one presenterProvider.get() result in the activity through BaseActivity_MembersInjector. The
    * same instance is returned.
    */
   private NewsDetailActivity injectActivity(NewsDetailActivity instance) {
-    ActivityMembersInjector.injectMPresenter(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance, presenterProvider.get());
     return instance;
   }
@@ -116,21 +121,21 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
     }
 
     public Builder setModule(NewsDetailModule module) {
-      this.module = buq.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = buq.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
    * The component's repositoryManager() is queried on every get(), and its result goes through
-   * buq.a with a non-null message.
+   * Preconditions.checkNotNull with a non-null message.
    */
-  static class RepositoryManagerProvider implements bxp<IRepositoryManager> {
+  static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -139,7 +144,7 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
 
     @Override
     public IRepositoryManager get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -148,7 +153,7 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
   /**
    * Same per-call lookup, here for gson().
    */
-  static class GsonProvider implements bxp<bgk> {
+  static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -156,13 +161,13 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
     }
 
     @Override
-    public bgk get() {
-      return buq.a(
+    public Gson get() {
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class ApplicationProvider implements bxp<Application> {
+  static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -171,12 +176,12 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
 
     @Override
     public Application get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class RxErrorHandlerProvider implements bxp<RxErrorHandler> {
+  static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -185,13 +190,13 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
 
     @Override
     public RxErrorHandler get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class ImageLoaderProvider implements bxp<ImageLoader> {
+  static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -200,12 +205,12 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
 
     @Override
     public ImageLoader get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class AppManagerProvider implements bxp<AppManager> {
+  static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -214,7 +219,7 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
 
     @Override
     public AppManager get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

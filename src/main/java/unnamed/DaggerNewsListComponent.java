@@ -15,6 +15,11 @@ import com.jess.arms.integration.IRepositoryManager;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.google.gson.Gson;
 
 /**
  * Component for NewsListFragment. Besides the presenter, it also supplies a list adapter built
@@ -27,11 +32,11 @@ public final class DaggerNewsListComponent implements NewsListFragmentInjector {
 
   private ApplicationProvider applicationProvider;
 
-  private bxp<NewsListModel> modelProvider;
+  private Provider<NewsListModel> modelProvider;
 
-  private bxp<NewsListContract.Model> serviceProvider;
+  private Provider<NewsListContract.Model> serviceProvider;
 
-  private bxp<NewsListContract.View> cacheProvider;
+  private Provider<NewsListContract.View> cacheProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -39,11 +44,11 @@ public final class DaggerNewsListComponent implements NewsListFragmentInjector {
 
   private AppManagerProvider appManagerProvider;
 
-  private bxp<List<NewsInfo>> newsListDataProvider;
+  private Provider<List<NewsInfo>> newsListDataProvider;
 
-  private bxp<NewsListAdapter> newsListAdapterProvider;
+  private Provider<NewsListAdapter> newsListAdapterProvider;
 
-  private bxp<NewsListPresenter> presenterProvider;
+  private Provider<NewsListPresenter> presenterProvider;
 
   private DaggerNewsListComponent(Builder builder) {
     initialize(builder);
@@ -63,25 +68,25 @@ public final class DaggerNewsListComponent implements NewsListFragmentInjector {
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // The model needs the repository, gson and application providers from the lines above.
     this.modelProvider =
-        bun.a(
+        DoubleCheck.provider(
             NewsListModelFactory2.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     this.serviceProvider =
-        bun.a(NewsListModelFactory.create(builder.module, modelProvider));
-    this.cacheProvider = bun.a(NewsListViewFactory.create(builder.module));
+        DoubleCheck.provider(NewsListModelFactory.create(builder.module, modelProvider));
+    this.cacheProvider = DoubleCheck.provider(NewsListViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // The list data must exist before the adapter line, which takes newsListDataProvider.
-    this.newsListDataProvider = bun.a(NewsListDataFactory.create(builder.module));
+    this.newsListDataProvider = DoubleCheck.provider(NewsListDataFactory.create(builder.module));
     // The same newsListAdapterProvider instance goes to both the presenter and the fragment's
     // adapter field.
     this.newsListAdapterProvider =
-        bun.a(NewsListAdapterFactory.create(builder.module, newsListDataProvider));
+        DoubleCheck.provider(NewsListAdapterFactory.create(builder.module, newsListDataProvider));
     // This presenter takes a seventh argument, the adapter provider, so newsListAdapterProvider
     // must be assigned before this point.
     this.presenterProvider =
-        bun.a(
+        DoubleCheck.provider(
             NewsListPresenterFactory.create(
                 serviceProvider,
                 cacheProvider,
@@ -102,7 +107,7 @@ public final class DaggerNewsListComponent implements NewsListFragmentInjector {
    * that is also held by the presenter factory.
    */
   private NewsListFragment injectFragment(NewsListFragment instance) {
-    AgriKnowCollecctFragment_MembersInjector.injectMPresenter(
+    BaseFragment_MembersInjector.injectMPresenter(
         instance, presenterProvider.get());
     NewsListFragment_MembersInjector.injectMAdapter(
         instance, newsListAdapterProvider.get());
@@ -130,21 +135,21 @@ public final class DaggerNewsListComponent implements NewsListFragmentInjector {
     }
 
     public Builder setModule(NewsListModule module) {
-      this.module = buq.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = buq.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * repositoryManager() is fetched from the component on every get() and passed through buq.a with
+   * repositoryManager() is fetched from the component on every get() and passed through Preconditions.checkNotNull with
    * the non-null message.
    */
-  static class RepositoryManagerProvider implements bxp<IRepositoryManager> {
+  static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -153,7 +158,7 @@ public final class DaggerNewsListComponent implements NewsListFragmentInjector {
 
     @Override
     public IRepositoryManager get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -162,7 +167,7 @@ public final class DaggerNewsListComponent implements NewsListFragmentInjector {
   /**
    * Same per-call lookup for gson().
    */
-  static class GsonProvider implements bxp<bgk> {
+  static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -170,13 +175,13 @@ public final class DaggerNewsListComponent implements NewsListFragmentInjector {
     }
 
     @Override
-    public bgk get() {
-      return buq.a(
+    public Gson get() {
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class ApplicationProvider implements bxp<Application> {
+  static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -185,12 +190,12 @@ public final class DaggerNewsListComponent implements NewsListFragmentInjector {
 
     @Override
     public Application get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class RxErrorHandlerProvider implements bxp<RxErrorHandler> {
+  static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -199,13 +204,13 @@ public final class DaggerNewsListComponent implements NewsListFragmentInjector {
 
     @Override
     public RxErrorHandler get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class ImageLoaderProvider implements bxp<ImageLoader> {
+  static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -214,12 +219,12 @@ public final class DaggerNewsListComponent implements NewsListFragmentInjector {
 
     @Override
     public ImageLoader get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class AppManagerProvider implements bxp<AppManager> {
+  static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -228,7 +233,7 @@ public final class DaggerNewsListComponent implements NewsListFragmentInjector {
 
     @Override
     public AppManager get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

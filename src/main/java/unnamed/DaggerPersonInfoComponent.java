@@ -11,6 +11,11 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.google.gson.Gson;
 
 /**
  * Component that builds PersonInfoPresenter from PersonInfoModule and AppComponent, and injects it
@@ -23,11 +28,11 @@ public final class DaggerPersonInfoComponent implements PersonInfoActivityInject
 
   private ApplicationProvider applicationProvider;
 
-  private bxp<PersonInfoModel> modelProvider;
+  private Provider<PersonInfoModel> modelProvider;
 
-  private bxp<PersonInfoContract.Model> serviceProvider;
+  private Provider<PersonInfoContract.Model> serviceProvider;
 
-  private bxp<PersonInfoContract.View> cacheProvider;
+  private Provider<PersonInfoContract.View> cacheProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -35,7 +40,7 @@ public final class DaggerPersonInfoComponent implements PersonInfoActivityInject
 
   private AppManagerProvider appManagerProvider;
 
-  private bxp<PersonInfoPresenter> presenterProvider;
+  private Provider<PersonInfoPresenter> presenterProvider;
 
   private DaggerPersonInfoComponent(Builder builder) {
     initialize(builder);
@@ -56,20 +61,20 @@ public final class DaggerPersonInfoComponent implements PersonInfoActivityInject
     // The repository, gson and application providers used here are assigned on the three lines
     // above.
     this.modelProvider =
-        bun.a(
+        DoubleCheck.provider(
             PersonInfoModelFactory2.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Uses builder.module, which is non-null once build() has passed its checks.
     this.serviceProvider =
-        bun.a(PersonInfoModelFactory.create(builder.module, modelProvider));
-    this.cacheProvider = bun.a(PersonInfoViewFactory.create(builder.module));
+        DoubleCheck.provider(PersonInfoModelFactory.create(builder.module, modelProvider));
+    this.cacheProvider = DoubleCheck.provider(PersonInfoViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // All six provider arguments are assigned above, in the parameter order of
     // PersonInfoPresenterFactory.create.
     this.presenterProvider =
-        bun.a(
+        DoubleCheck.provider(
             PersonInfoPresenterFactory.create(
                 serviceProvider,
                 cacheProvider,
@@ -86,10 +91,10 @@ public final class DaggerPersonInfoComponent implements PersonInfoActivityInject
 
   /**
    * One presenterProvider.get() per injection, stored in the activity through
-   * ActivityMembersInjector.
+   * BaseActivity_MembersInjector.
    */
   private PersonInfoActivity injectActivity(PersonInfoActivity instance) {
-    ActivityMembersInjector.injectMPresenter(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance, presenterProvider.get());
     return instance;
   }
@@ -115,21 +120,21 @@ public final class DaggerPersonInfoComponent implements PersonInfoActivityInject
     }
 
     public Builder setModule(PersonInfoModule module) {
-      this.module = buq.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = buq.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * Queries repositoryManager() on each get() and passes the result to buq.a with a non-null
+   * Queries repositoryManager() on each get() and passes the result to Preconditions.checkNotNull with a non-null
    * message.
    */
-  static class RepositoryManagerProvider implements bxp<IRepositoryManager> {
+  static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -138,7 +143,7 @@ public final class DaggerPersonInfoComponent implements PersonInfoActivityInject
 
     @Override
     public IRepositoryManager get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -147,7 +152,7 @@ public final class DaggerPersonInfoComponent implements PersonInfoActivityInject
   /**
    * Same per-call pattern for gson().
    */
-  static class GsonProvider implements bxp<bgk> {
+  static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -155,13 +160,13 @@ public final class DaggerPersonInfoComponent implements PersonInfoActivityInject
     }
 
     @Override
-    public bgk get() {
-      return buq.a(
+    public Gson get() {
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class ApplicationProvider implements bxp<Application> {
+  static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -170,12 +175,12 @@ public final class DaggerPersonInfoComponent implements PersonInfoActivityInject
 
     @Override
     public Application get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class RxErrorHandlerProvider implements bxp<RxErrorHandler> {
+  static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -184,13 +189,13 @@ public final class DaggerPersonInfoComponent implements PersonInfoActivityInject
 
     @Override
     public RxErrorHandler get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class ImageLoaderProvider implements bxp<ImageLoader> {
+  static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -199,12 +204,12 @@ public final class DaggerPersonInfoComponent implements PersonInfoActivityInject
 
     @Override
     public ImageLoader get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class AppManagerProvider implements bxp<AppManager> {
+  static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -213,7 +218,7 @@ public final class DaggerPersonInfoComponent implements PersonInfoActivityInject
 
     @Override
     public AppManager get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -11,6 +11,11 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.google.gson.Gson;
 
 /**
  * Component that wires QuestionAndAnswerPresenter from its module and AppComponent into
@@ -23,11 +28,11 @@ public final class DaggerQuestionAndAnswerComponent implements QuestionAndAnswer
 
   private ApplicationProvider applicationProvider;
 
-  private bxp<QuestionAndAnswerModel> modelProvider;
+  private Provider<QuestionAndAnswerModel> modelProvider;
 
-  private bxp<QuestionAndAnswerContract.Model> serviceProvider;
+  private Provider<QuestionAndAnswerContract.Model> serviceProvider;
 
-  private bxp<QuestionAndAnswerContract.View> cacheProvider;
+  private Provider<QuestionAndAnswerContract.View> cacheProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -35,7 +40,7 @@ public final class DaggerQuestionAndAnswerComponent implements QuestionAndAnswer
 
   private AppManagerProvider appManagerProvider;
 
-  private bxp<QuestionAndAnswerPresenter> presenterProvider;
+  private Provider<QuestionAndAnswerPresenter> presenterProvider;
 
   private DaggerQuestionAndAnswerComponent(Builder builder) {
     initialize(builder);
@@ -55,20 +60,20 @@ public final class DaggerQuestionAndAnswerComponent implements QuestionAndAnswer
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // The model's three dependencies are the providers assigned just above.
     this.modelProvider =
-        bun.a(
+        DoubleCheck.provider(
             QuestionAndAnswerModelFactory2.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Requires builder.module, checked by build(), and modelProvider from the previous step.
     this.serviceProvider =
-        bun.a(QuestionAndAnswerModelFactory.create(builder.module, modelProvider));
-    this.cacheProvider = bun.a(QuestionAndAnswerViewFactory.create(builder.module));
+        DoubleCheck.provider(QuestionAndAnswerModelFactory.create(builder.module, modelProvider));
+    this.cacheProvider = DoubleCheck.provider(QuestionAndAnswerViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Every one of the six arguments must already be set, in the order
     // QuestionAndAnswerPresenterFactory.create declares.
     this.presenterProvider =
-        bun.a(
+        DoubleCheck.provider(
             QuestionAndAnswerPresenterFactory.create(
                 serviceProvider,
                 cacheProvider,
@@ -84,11 +89,11 @@ public final class DaggerQuestionAndAnswerComponent implements QuestionAndAnswer
   }
 
   /**
-   * The presenter field is set through AgriKnowCollecctFragment_MembersInjector, with one get()
+   * The presenter field is set through BaseFragment_MembersInjector, with one get()
    * per injection. The same fragment is returned.
    */
   private QuestionAndAnswerFragment injectFragment(QuestionAndAnswerFragment instance) {
-    AgriKnowCollecctFragment_MembersInjector.injectMPresenter(
+    BaseFragment_MembersInjector.injectMPresenter(
         instance, presenterProvider.get());
     return instance;
   }
@@ -115,21 +120,21 @@ public final class DaggerQuestionAndAnswerComponent implements QuestionAndAnswer
     }
 
     public Builder setModule(QuestionAndAnswerModule module) {
-      this.module = buq.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = buq.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * repositoryManager() is read from the component on each get() and passed to buq.a with the
+   * repositoryManager() is read from the component on each get() and passed to Preconditions.checkNotNull with the
    * non-null message.
    */
-  static class RepositoryManagerProvider implements bxp<IRepositoryManager> {
+  static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -138,7 +143,7 @@ public final class DaggerQuestionAndAnswerComponent implements QuestionAndAnswer
 
     @Override
     public IRepositoryManager get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -147,7 +152,7 @@ public final class DaggerQuestionAndAnswerComponent implements QuestionAndAnswer
   /**
    * Same per-call lookup for gson().
    */
-  static class GsonProvider implements bxp<bgk> {
+  static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -155,13 +160,13 @@ public final class DaggerQuestionAndAnswerComponent implements QuestionAndAnswer
     }
 
     @Override
-    public bgk get() {
-      return buq.a(
+    public Gson get() {
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class ApplicationProvider implements bxp<Application> {
+  static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -170,12 +175,12 @@ public final class DaggerQuestionAndAnswerComponent implements QuestionAndAnswer
 
     @Override
     public Application get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class RxErrorHandlerProvider implements bxp<RxErrorHandler> {
+  static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -184,13 +189,13 @@ public final class DaggerQuestionAndAnswerComponent implements QuestionAndAnswer
 
     @Override
     public RxErrorHandler get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class ImageLoaderProvider implements bxp<ImageLoader> {
+  static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -199,12 +204,12 @@ public final class DaggerQuestionAndAnswerComponent implements QuestionAndAnswer
 
     @Override
     public ImageLoader get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class AppManagerProvider implements bxp<AppManager> {
+  static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -213,7 +218,7 @@ public final class DaggerQuestionAndAnswerComponent implements QuestionAndAnswer
 
     @Override
     public AppManager get() {
-      return buq.a(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -16,6 +16,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 /**
  * Dagger component for SystemInfoFragment. It wires the model and presenter from
@@ -95,11 +96,11 @@ public final class DaggerSystemInfoComponent implements SystemInfoFragmentInject
   }
 
   /**
-   * The presenter is injected through AgriKnowCollecctFragment_MembersInjector, not a
+   * The presenter is injected through BaseFragment_MembersInjector, not a
    * fragment-specific injector.
    */
   private SystemInfoFragment injectSystemInfoFragment(SystemInfoFragment instance) {
-    AgriKnowCollecctFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 

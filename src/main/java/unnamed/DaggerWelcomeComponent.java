@@ -16,6 +16,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * Dagger component for WelcomeActivity. It wires its model and presenter from
@@ -94,10 +95,10 @@ public final class DaggerWelcomeComponent implements WelcomeActivityInjector {
   }
 
   /**
-   * This injects through ActivityMembersInjector. The first call creates the model and presenter.
+   * This injects through BaseActivity_MembersInjector. The first call creates the model and presenter.
    */
   private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
-    ActivityMembersInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 

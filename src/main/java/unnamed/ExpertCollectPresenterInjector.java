@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Static setters that assign one field of an existing presenter each, with no check for null.
  */
-public final class ExpertCollectPresenterInjector implements MembersInjector<ExpertCollectPresenter> {
+public final class ExpertCollectPresenterInjector {
     /**
      * Overwrites any handler already on the instance.
      */

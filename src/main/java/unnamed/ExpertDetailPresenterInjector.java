@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Static field setters for an existing presenter, one per dependency, with no null check.
  */
-public final class ExpertDetailPresenterInjector implements MembersInjector<ExpertDetailPresenter> {
+public final class ExpertDetailPresenterInjector {
     /**
      * Replaces whatever handler the instance already holds.
      */

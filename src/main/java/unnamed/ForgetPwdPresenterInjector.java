@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Static setters that write one presenter field each, with no null check.
  */
-public final class ForgetPwdPresenterInjector implements MembersInjector<ForgetPwdPresenter> {
+public final class ForgetPwdPresenterInjector {
     /**
      * Overwrites any existing handler on the instance.
      */

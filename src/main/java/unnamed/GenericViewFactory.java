@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
 /**
  * Factory that hands out the view held by a ModifyNickNameModule, and fails fast if that view is
  * null.
  */
-public final class GenericViewFactory implements DaggerFactory {
+public final class GenericViewFactory implements Factory {
 
     private final ModifyNickNameModule module;
 
@@ -24,7 +27,7 @@ public final class GenericViewFactory implements DaggerFactory {
  */
 public ModifyNickNameContract.View provideView () {
     return
-            DaggerPreconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Static setters that assign presenter fields directly, with no null check.
  */
-public final class HomeMainPresenterInjector implements MembersInjector<HomeMainPresenter> {
+public final class HomeMainPresenterInjector {
     /**
      * Replaces any handler the instance already has.
      */

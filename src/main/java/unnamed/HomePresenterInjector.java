@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Static setters that write presenter fields directly, with no null check.
  */
-public final class HomePresenterInjector implements MembersInjector<HomePresenter> {
+public final class HomePresenterInjector {
     /**
      * Overwrites an existing handler if present.
      */

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Static setters that assign one presenter field each, with no null check.
  */
-public final class HosDetailPresenterInjector implements MembersInjector<HosDetailPresenter> {
+public final class HosDetailPresenterInjector {
     /**
      * Replaces any handler already set.
      */

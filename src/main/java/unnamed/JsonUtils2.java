@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 public class JsonUtils2 {
     /**
      * Returns an empty string for null input or any conversion failure, never throws.
@@ -9,7 +11,7 @@ public class JsonUtils2 {
             return "";
         }
         try {
-            JsonConverter converter = new JsonConverter();
+            Gson converter = new Gson();
             return converter.toJson(data);
         } catch (Exception E) {
             return "";

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Static setters that write presenter fields directly, with no null check.
  */
-public final class LoginPresenterInjector implements MembersInjector<LoginPresenter> {
+public final class LoginPresenterInjector {
     /**
      * Overwrites any existing handler.
      */

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Static setters that assign presenter fields one by one, with no null check.
  */
-public final class MineCollectPresenterInjector implements MembersInjector<MineCollectPresenter> {
+public final class MineCollectPresenterInjector {
     /**
      * Replaces any handler the instance already holds.
      */

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Static setters that write presenter fields directly, with no null check.
  */
-public final class MineMessagePresenterInjector implements MembersInjector<MineMessagePresenter> {
+public final class MineMessagePresenterInjector {
     /**
      * Overwrites any existing handler on the instance.
      */

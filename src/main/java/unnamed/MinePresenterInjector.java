@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Static setters that assign presenter fields directly, with no null check.
  */
-public final class MinePresenterInjector implements MembersInjector<MinePresenter> {
+public final class MinePresenterInjector {
     /**
      * Replaces any handler already present.
      */

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 向 {@link MineQuestionsPresenter} 注入全局变量
  * ================================================
  */
-public final class MineQuestionsPresenterMembersInjector implements MembersInjector<MineQuestionsPresenter> {
+public final class MineQuestionsPresenterMembersInjector {
   /**
    * Writes straight to the field, so the field must be visible from this package. A second call
    * overwrites the first value.

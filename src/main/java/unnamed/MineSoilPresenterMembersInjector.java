@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 向 {@link MineSoilPresenter} 注入全局变量
  * ================================================
  */
-public final class MineSoilPresenterMembersInjector implements MembersInjector<MineSoilPresenter> {
+public final class MineSoilPresenterMembersInjector {
   /**
    * Assigns the field directly, so the field must be reachable from this package. Later calls
    * replace the value.

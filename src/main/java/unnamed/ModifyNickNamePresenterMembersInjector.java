@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 向 {@link ModifyNickNamePresenter} 注入全局变量
  * ================================================
  */
-public final class ModifyNickNamePresenterMembersInjector implements MembersInjector<ModifyNickNamePresenter> {
+public final class ModifyNickNamePresenterMembersInjector {
   /**
    * Sets the field directly, so it must be visible to this package. Repeated calls overwrite it.
    */

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.welravia.crops.mvp.model.ModifyPwdModel;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory for the ModifyPwd contract model. It asks the provider for a model on every call and
  * then passes it through the module.
  */
-public final class ModifyPwdModelFactory implements DaggerFactory {
+public final class ModifyPwdModelFactory implements Factory {
 
     private final ModifyPwdModule module;
 
@@ -34,7 +37,7 @@ private final Provider<ModifyPwdModel> provider;
  */
 public ModifyPwdContract.Model provideModel () {
     return
-            DaggerPreconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 向 {@link ModifyPwdPresenter} 注入全局变量
  * ================================================
  */
-public final class ModifyPwdPresenterMembersInjector implements MembersInjector<ModifyPwdPresenter> {
+public final class ModifyPwdPresenterMembersInjector {
   /**
    * Writes the field directly, so it needs package-reachable visibility. A later call replaces the
    * value.

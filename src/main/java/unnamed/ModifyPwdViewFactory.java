@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
 /**
  * Factory exposing the view held by ModifyPwdModule, with a null check on every request.
  */
-public final class ModifyPwdViewFactory implements DaggerFactory {
+public final class ModifyPwdViewFactory implements Factory {
 
     private final ModifyPwdModule module;
 
@@ -23,7 +26,7 @@ public final class ModifyPwdViewFactory implements DaggerFactory {
  */
 public ModifyPwdContract.View provideView () {
     return
-            DaggerPreconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.welravia.crops.mvp.model.NewsDetailModel;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory for the NewsDetail contract model. It pulls a fresh value from the provider on each call
  * and runs it through the module.
  */
-public final class NewsDetailModelFactory implements DaggerFactory {
+public final class NewsDetailModelFactory implements Factory {
 
     private final NewsDetailModule module;
 
@@ -33,7 +36,7 @@ private final Provider<NewsDetailModel> provider;
  */
 public NewsDetailContract.Model provideModel () {
     return
-            DaggerPreconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

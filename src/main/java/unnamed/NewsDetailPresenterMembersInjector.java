@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 向 {@link NewsDetailPresenter} 注入全局变量
  * ================================================
  */
-public final class NewsDetailPresenterMembersInjector implements MembersInjector<NewsDetailPresenter> {
+public final class NewsDetailPresenterMembersInjector {
   /**
    * Assigns the field directly, so it must be visible from this package. Repeated calls overwrite
    * it.

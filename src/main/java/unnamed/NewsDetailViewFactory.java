@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
 /**
  * Factory exposing the view held by NewsDetailModule, null-checked on each request.
  */
-public final class NewsDetailViewFactory implements DaggerFactory {
+public final class NewsDetailViewFactory implements Factory {
 
     private final NewsDetailModule module;
 
@@ -22,7 +25,7 @@ public final class NewsDetailViewFactory implements DaggerFactory {
  */
 public NewsDetailContract.View provideView () {
     return
-            DaggerPreconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

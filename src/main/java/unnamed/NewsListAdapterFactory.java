@@ -4,12 +4,15 @@ import com.welravia.crops.mvp.model.entity.NewsInfo;
 import com.welravia.crops.mvp.ui.adapter.NewsListAdapter;
 
 import java.util.List;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory that builds a NewsListAdapter from the provider's list. It calls the module's
  * provideAdapter on every request, so each call produces a new adapter.
  */
-public final class NewsListAdapterFactory implements DaggerFactory {
+public final class NewsListAdapterFactory implements Factory {
 
     private final NewsListModule module;
 
@@ -36,7 +39,7 @@ private final Provider<List<NewsInfo>> provider;
  */
 public NewsListAdapter provideAdapter () {
     return
-            DaggerPreconditions.checkNotNull(module.provideAdapter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideAdapter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

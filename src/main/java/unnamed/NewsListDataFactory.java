@@ -3,12 +3,14 @@ package unnamed;
 import com.welravia.crops.mvp.model.entity.NewsInfo;
 
 import java.util.List;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory for the news list data. Every call goes back to the module, which creates a new empty
  * list each time.
  */
-public final class NewsListDataFactory implements DaggerFactory {
+public final class NewsListDataFactory implements Factory {
 
     private final NewsListModule module;
 
@@ -27,7 +29,7 @@ public final class NewsListDataFactory implements DaggerFactory {
  */
 public List<NewsInfo> provideData () {
     return
-            DaggerPreconditions.checkNotNull(module.provideData(), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideData(), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

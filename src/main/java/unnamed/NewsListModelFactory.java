@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.welravia.crops.mvp.model.NewsListModel;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory for the NewsList contract model. It obtains a model from the provider on each call and
  * passes it through the module.
  */
-public final class NewsListModelFactory implements DaggerFactory {
+public final class NewsListModelFactory implements Factory {
 
     private final NewsListModule module;
 
@@ -32,7 +35,7 @@ private final Provider<NewsListModel> provider;
  */
 public NewsListContract.Model provideModel () {
     return
-            DaggerPreconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

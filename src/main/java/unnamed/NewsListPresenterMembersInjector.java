@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 向 {@link NewsListPresenter} 注入全局变量
  * ================================================
  */
-public final class NewsListPresenterMembersInjector implements MembersInjector<NewsListPresenter> {
+public final class NewsListPresenterMembersInjector {
   /**
    * Direct field write, so the field must be package-visible. A later call overwrites it.
    */

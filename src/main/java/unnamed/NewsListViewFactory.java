@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
 /**
  * Factory exposing the view held by NewsListModule, null-checked on each call.
  */
-public final class NewsListViewFactory implements DaggerFactory {
+public final class NewsListViewFactory implements Factory {
 
     private final NewsListModule module;
 
@@ -22,7 +25,7 @@ public final class NewsListViewFactory implements DaggerFactory {
  */
 public NewsListContract.View provideView () {
     return
-            DaggerPreconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.welravia.crops.mvp.model.NewsModel;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory for the News contract model. It asks the provider on every call and routes the result
  * through the module.
  */
-public final class NewsModelFactory implements DaggerFactory {
+public final class NewsModelFactory implements Factory {
 
     private final NewsModule module;
 
@@ -32,7 +35,7 @@ private final Provider<NewsModel> provider;
  */
 public NewsContract.Model provideModel () {
     return
-            DaggerPreconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 向 {@link NewsPresenter} 注入全局变量
  * ================================================
  */
-public final class NewsPresenterMembersInjector implements MembersInjector<NewsPresenter> {
+public final class NewsPresenterMembersInjector {
   /**
    * Writes the field directly, so it must be visible from this package. Later calls overwrite it.
    */

@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
 /**
  * Factory exposing the view held by NewsModule, with a null check on each request.
  */
-public final class NewsViewFactory implements DaggerFactory {
+public final class NewsViewFactory implements Factory {
 
     private final NewsModule module;
 
@@ -22,7 +25,7 @@ public final class NewsViewFactory implements DaggerFactory {
  */
 public NewsContract.View provideView () {
     return
-            DaggerPreconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.welravia.crops.mvp.model.PersonInfoModel;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory for the PersonInfo contract model. It requests a model from the provider each time and
  * passes it through the module.
  */
-public final class PersonInfoModelFactory implements DaggerFactory {
+public final class PersonInfoModelFactory implements Factory {
 
     private final PersonInfoModule module;
 
@@ -33,7 +36,7 @@ private final Provider<PersonInfoModel> provider;
  */
 public PersonInfoContract.Model provideModel () {
     return
-            DaggerPreconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 向 {@link PersonInfoPresenter} 注入全局变量
  * ================================================
  */
-public final class PersonInfoPresenterMembersInjector implements MembersInjector<PersonInfoPresenter> {
+public final class PersonInfoPresenterMembersInjector {
   /**
    * Assigns the field directly, so it must be reachable from this package. Repeated calls replace
    * the value.

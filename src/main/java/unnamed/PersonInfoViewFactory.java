@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
 /**
  * Factory exposing the view held by PersonInfoModule, null-checked on every call.
  */
-public final class PersonInfoViewFactory implements DaggerFactory {
+public final class PersonInfoViewFactory implements Factory {
 
     private final PersonInfoModule module;
 
@@ -22,7 +25,7 @@ public final class PersonInfoViewFactory implements DaggerFactory {
  */
 public PersonInfoContract.View provideView () {
     return
-            DaggerPreconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.welravia.crops.mvp.model.QuestionAndAnswerModel;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory for the QuestionAndAnswer contract model. On every call it fetches a model from the
  * provider and runs it through the module.
  */
-public final class QuestionAndAnswerModelFactory implements DaggerFactory {
+public final class QuestionAndAnswerModelFactory implements Factory {
 
     private final QuestionAndAnswerModule module;
 
@@ -33,7 +36,7 @@ private final Provider<QuestionAndAnswerModel> provider;
  */
 public QuestionAndAnswerContract.Model provideModel () {
     return
-            DaggerPreconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

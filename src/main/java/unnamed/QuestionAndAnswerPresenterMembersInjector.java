@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 向 {@link QuestionAndAnswerPresenter} 注入全局变量
  * ================================================
  */
-public final class QuestionAndAnswerPresenterMembersInjector implements MembersInjector<QuestionAndAnswerPresenter> {
+public final class QuestionAndAnswerPresenterMembersInjector {
   /**
    * Writes the field directly, so it must be visible to this package. A later call overwrites the
    * earlier value.

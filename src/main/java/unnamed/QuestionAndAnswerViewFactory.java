@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
 /**
  * Factory exposing the view held by QuestionAndAnswerModule, with a null check on each request.
  */
-public final class QuestionAndAnswerViewFactory implements DaggerFactory {
+public final class QuestionAndAnswerViewFactory implements Factory {
 
     private final QuestionAndAnswerModule module;
 
@@ -23,7 +26,7 @@ public final class QuestionAndAnswerViewFactory implements DaggerFactory {
  */
 public QuestionAndAnswerContract.View provideView () {
     return
-            DaggerPreconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

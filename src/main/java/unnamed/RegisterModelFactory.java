@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.welravia.crops.mvp.model.RegisterModel;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory for the Register contract model. It obtains a model from the provider per call and
  * passes it through the module.
  */
-public final class RegisterModelFactory implements DaggerFactory {
+public final class RegisterModelFactory implements Factory {
 
     private final RegisterModule module;
 
@@ -32,7 +35,7 @@ private final Provider<RegisterModel> provider;
  */
 public RegisterContract.Model provideModel () {
     return
-            DaggerPreconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

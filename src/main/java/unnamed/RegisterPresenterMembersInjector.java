@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write dependencies straight into fields of a RegisterPresenter built
  * elsewhere. Each one overwrites whatever the field held before and does no null check.
  */
-public final class RegisterPresenterMembersInjector implements bum<RegisterPresenter> {
+public final class RegisterPresenterMembersInjector {
   public static void injectErrorHandler(RegisterPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

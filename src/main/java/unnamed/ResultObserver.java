@@ -10,6 +10,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import com.google.gson.Gson;
 
 /**
  * Raw Observer: every onNext item is cast to ResultDataBean, and other types fail with
@@ -58,7 +59,7 @@ public abstract class ResultObserver<T> implements Observer {
             Type type = ((ParameterizedType) superClass).getActualTypeArguments()[0];
 
             Class aClass = (Class) type;
-            JsonConverter converter = new JsonConverter();
+            Gson converter = new Gson();
             // Data is round-tripped through JSON text to convert it into T; null data becomes an
             // empty string.
             T result = (T) converter.fromJson(JsonUtils2.toJson(resultDataBean.getData()), aClass);

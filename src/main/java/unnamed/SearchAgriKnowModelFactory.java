@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.welravia.crops.mvp.model.SearchAgriKnowModel;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory for the KnowledgeHotWord contract model. It takes a SearchAgriKnowModel from the
  * provider on each call and passes it through the module.
  */
-public final class SearchAgriKnowModelFactory implements DaggerFactory {
+public final class SearchAgriKnowModelFactory implements Factory {
 
     private final SearchAgriKnowModule module;
 
@@ -33,7 +36,7 @@ private final Provider<SearchAgriKnowModel> provider;
  */
 public KnowledgeHotWordContract.Model provideModel () {
     return
-            DaggerPreconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

@@ -7,31 +7,33 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SearchAgriKnowPresenter on every get call. The six sources are kept as given, so
  * each build asks them again for values.
  */
-public final class SearchAgriKnowPresenterFactory implements buo {
-  private final bxp<KnowledgeHotWordContract.Model> viewProvider;
+public final class SearchAgriKnowPresenterFactory implements Factory {
+  private final Provider<KnowledgeHotWordContract.Model> viewProvider;
 
-  private final bxp<KnowledgeHotWordContract.View2> modelProvider;
+  private final Provider<KnowledgeHotWordContract.View2> modelProvider;
 
-  private final bxp<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final bxp<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final bxp<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final bxp<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public SearchAgriKnowPresenterFactory(
-      bxp<KnowledgeHotWordContract.Model> viewProvider,
-      bxp<KnowledgeHotWordContract.View2> modelProvider,
-      bxp<RxErrorHandler> errorHandlerProvider,
-      bxp<Application> applicationProvider,
-      bxp<ImageLoader> imageLoaderProvider,
-      bxp<AppManager> appManagerProvider) {
+      Provider<KnowledgeHotWordContract.Model> viewProvider,
+      Provider<KnowledgeHotWordContract.View2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -70,12 +72,12 @@ public final class SearchAgriKnowPresenterFactory implements buo {
    * arguments would pass the wrong types to the presenter.
    */
   public static SearchAgriKnowPresenterFactory create(
-      bxp<KnowledgeHotWordContract.Model> viewProvider,
-      bxp<KnowledgeHotWordContract.View2> modelProvider,
-      bxp<RxErrorHandler> errorHandlerProvider,
-      bxp<Application> applicationProvider,
-      bxp<ImageLoader> imageLoaderProvider,
-      bxp<AppManager> appManagerProvider) {
+      Provider<KnowledgeHotWordContract.Model> viewProvider,
+      Provider<KnowledgeHotWordContract.View2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new SearchAgriKnowPresenterFactory(
         viewProvider,
         modelProvider,

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each method assigns one field on an existing SearchAgriKnowPresenter. It overwrites any earlier
  * value, and passing null leaves the field null.
  */
-public final class SearchAgriKnowPresenterMembersInjector implements bum<SearchAgriKnowPresenter> {
+public final class SearchAgriKnowPresenterMembersInjector {
   public static void injectErrorHandler(SearchAgriKnowPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
 /**
  * Factory exposing the View2 held by SearchAgriKnowModule, with a null check on each call.
  */
-public final class SearchAgriKnowViewFactory implements DaggerFactory {
+public final class SearchAgriKnowViewFactory implements Factory {
 
     private final SearchAgriKnowModule module;
 
@@ -22,7 +25,7 @@ public final class SearchAgriKnowViewFactory implements DaggerFactory {
  */
 public KnowledgeHotWordContract.View2 provideView () {
     return
-            DaggerPreconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

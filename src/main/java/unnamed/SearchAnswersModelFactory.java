@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.welravia.crops.mvp.model.SearchAnswersModel;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory for the AnswerSearch contract model. On every call it takes a SearchAnswersModel from
  * the provider and passes it through the module.
  */
-public final class SearchAnswersModelFactory implements DaggerFactory {
+public final class SearchAnswersModelFactory implements Factory {
 
     private final SearchAnswersModule module;
 
@@ -32,7 +35,7 @@ private final Provider<SearchAnswersModel> provider;
  */
 public AnswerSearchContract.Model provideModel () {
     return
-            DaggerPreconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

@@ -8,34 +8,36 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Same pattern as the other presenter factories, with a seventh source for AnswersListAdapter.
  * Every get call builds a new presenter and pulls a value from each source again.
  */
-public final class SearchAnswersPresenterFactory implements buo {
-  private final bxp<AnswerSearchContract.Model> viewProvider;
+public final class SearchAnswersPresenterFactory implements Factory {
+  private final Provider<AnswerSearchContract.Model> viewProvider;
 
-  private final bxp<AnswerSearchContract.View2> modelProvider;
+  private final Provider<AnswerSearchContract.View2> modelProvider;
 
-  private final bxp<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final bxp<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final bxp<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final bxp<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final bxp<AnswersListAdapter> adapterProvider;
+  private final Provider<AnswersListAdapter> adapterProvider;
 
   public SearchAnswersPresenterFactory(
-      bxp<AnswerSearchContract.Model> viewProvider,
-      bxp<AnswerSearchContract.View2> modelProvider,
-      bxp<RxErrorHandler> errorHandlerProvider,
-      bxp<Application> applicationProvider,
-      bxp<ImageLoader> imageLoaderProvider,
-      bxp<AppManager> appManagerProvider,
-      bxp<AnswersListAdapter> adapterProvider) {
+      Provider<AnswerSearchContract.Model> viewProvider,
+      Provider<AnswerSearchContract.View2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<AnswersListAdapter> adapterProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -75,13 +77,13 @@ public final class SearchAnswersPresenterFactory implements buo {
    * Argument order must match the constructor, including adapterProvider last.
    */
   public static SearchAnswersPresenterFactory create(
-      bxp<AnswerSearchContract.Model> viewProvider,
-      bxp<AnswerSearchContract.View2> modelProvider,
-      bxp<RxErrorHandler> errorHandlerProvider,
-      bxp<Application> applicationProvider,
-      bxp<ImageLoader> imageLoaderProvider,
-      bxp<AppManager> appManagerProvider,
-      bxp<AnswersListAdapter> adapterProvider) {
+      Provider<AnswerSearchContract.Model> viewProvider,
+      Provider<AnswerSearchContract.View2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<AnswersListAdapter> adapterProvider) {
     return new SearchAnswersPresenterFactory(
         viewProvider,
         modelProvider,

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static field setters for SearchAnswersPresenter. Each call replaces the previous value without
  * checks, so calling one twice leaves only the later value.
  */
-public final class SearchAnswersPresenterMembersInjector implements bum<SearchAnswersPresenter> {
+public final class SearchAnswersPresenterMembersInjector {
   public static void injectErrorHandler(SearchAnswersPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

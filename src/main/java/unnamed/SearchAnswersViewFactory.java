@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
 /**
  * Factory exposing the View2 held by SearchAnswersModule, null-checked on each request.
  */
-public final class SearchAnswersViewFactory implements DaggerFactory {
+public final class SearchAnswersViewFactory implements Factory {
 
     private final SearchAnswersModule module;
 
@@ -22,7 +25,7 @@ public final class SearchAnswersViewFactory implements DaggerFactory {
  */
 public AnswerSearchContract.View2 provideView () {
     return
-            DaggerPreconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

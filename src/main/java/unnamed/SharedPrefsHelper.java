@@ -14,7 +14,7 @@ public class SharedPrefsHelper {
     }
 
     public static String getString2(Context context, String keyName, String spName) {
-        spName = StringUtils2.isEmpty(spName) ? "preferent0x_client" : spName;
+        spName = StringUtils.isEmpty(spName) ? "preferent0x_client" : spName;
         SharedPreferences sp = context.getSharedPreferences(spName, Context.MODE_MULTI_PROCESS);
         // A missing key returns "".
         return sp.getString(keyName, "");
@@ -25,7 +25,7 @@ public class SharedPrefsHelper {
     }
 
     public static void putString(Context context, String keyName, String vlue, String spName) {
-        spName = StringUtils2.isEmpty(spName) ? "preferent0x_client" : spName;
+        spName = StringUtils.isEmpty(spName) ? "preferent0x_client" : spName;
         SharedPreferences sp = context.getSharedPreferences(spName, Context.MODE_MULTI_PROCESS);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString(keyName, vlue);
@@ -39,7 +39,7 @@ public class SharedPrefsHelper {
     }
 
     public static int getInt2(Context context, String keyName, String spName) {
-        spName = StringUtils2.isEmpty(spName) ? "preferent0x_client" : spName;
+        spName = StringUtils.isEmpty(spName) ? "preferent0x_client" : spName;
         SharedPreferences sp = context.getSharedPreferences(spName, Context.MODE_MULTI_PROCESS);
         // A missing key returns 0, which cannot be told apart from a stored 0.
         return sp.getInt(keyName, 0);
@@ -50,7 +50,7 @@ public class SharedPrefsHelper {
     }
 
     public static void putInt(Context context, String keyName, Integer vlue, String spName) {
-        spName = StringUtils2.isEmpty(spName) ? "preferent0x_client" : spName;
+        spName = StringUtils.isEmpty(spName) ? "preferent0x_client" : spName;
         SharedPreferences sp = context.getSharedPreferences(spName, Context.MODE_MULTI_PROCESS);
         SharedPreferences.Editor editor = sp.edit();
         // Unboxing throws if vlue is null.
@@ -66,7 +66,7 @@ public class SharedPrefsHelper {
     }
 
     public static void putLong(Context context, String keyName, Long vlue, String spName) {
-        spName = StringUtils2.isEmpty(spName) ? "preferent0x_client" : spName;
+        spName = StringUtils.isEmpty(spName) ? "preferent0x_client" : spName;
         SharedPreferences sp = context.getSharedPreferences(spName, Context.MODE_MULTI_PROCESS);
         SharedPreferences.Editor editor = sp.edit();
         // Unboxing throws if vlue is null.

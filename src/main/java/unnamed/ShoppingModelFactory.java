@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.welravia.crops.mvp.model.ShoppingModel;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory for the Splash contract model. It takes a ShoppingModel from the provider on each call
  * and passes it through the module.
  */
-public final class ShoppingModelFactory implements DaggerFactory {
+public final class ShoppingModelFactory implements Factory {
 
     private final ShoppingModule module;
 
@@ -32,7 +35,7 @@ private final Provider<ShoppingModel> provider;
  */
 public SplashContract.Model provideModel () {
     return
-            DaggerPreconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

@@ -7,31 +7,33 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ShoppingPresenter from SplashContract types. It creates a new instance on every get
  * call and asks each stored source again.
  */
-public final class ShoppingPresenterFactory implements buo {
-  private final bxp<SplashContract.Model> viewProvider;
+public final class ShoppingPresenterFactory implements Factory {
+  private final Provider<SplashContract.Model> viewProvider;
 
-  private final bxp<SplashContract.View2> modelProvider;
+  private final Provider<SplashContract.View2> modelProvider;
 
-  private final bxp<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final bxp<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final bxp<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final bxp<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ShoppingPresenterFactory(
-      bxp<SplashContract.Model> viewProvider,
-      bxp<SplashContract.View2> modelProvider,
-      bxp<RxErrorHandler> errorHandlerProvider,
-      bxp<Application> applicationProvider,
-      bxp<ImageLoader> imageLoaderProvider,
-      bxp<AppManager> appManagerProvider) {
+      Provider<SplashContract.Model> viewProvider,
+      Provider<SplashContract.View2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -65,12 +67,12 @@ public final class ShoppingPresenterFactory implements buo {
   /**
    * Same parameter order as the constructor.
    */
-  public static ShoppingPresenterFactory create(bxp<SplashContract.Model> viewProvider,
-      bxp<SplashContract.View2> modelProvider,
-      bxp<RxErrorHandler> errorHandlerProvider,
-      bxp<Application> applicationProvider,
-      bxp<ImageLoader> imageLoaderProvider,
-      bxp<AppManager> appManagerProvider) {
+  public static ShoppingPresenterFactory create(Provider<SplashContract.Model> viewProvider,
+      Provider<SplashContract.View2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ShoppingPresenterFactory(
         viewProvider,
         modelProvider,

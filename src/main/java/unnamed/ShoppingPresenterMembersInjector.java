@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Static setters that each overwrite one field of a ShoppingPresenter. They do not check for null.
  */
-public final class ShoppingPresenterMembersInjector implements bum<ShoppingPresenter> {
+public final class ShoppingPresenterMembersInjector {
   public static void injectErrorHandler(ShoppingPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
 /**
  * Factory exposing the View2 held by ShoppingModule, with a null check on each call.
  */
-public final class ShoppingViewFactory implements DaggerFactory {
+public final class ShoppingViewFactory implements Factory {
 
     private final ShoppingModule module;
 
@@ -22,7 +25,7 @@ public final class ShoppingViewFactory implements DaggerFactory {
  */
 public SplashContract.View2 provideView () {
     return
-            DaggerPreconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

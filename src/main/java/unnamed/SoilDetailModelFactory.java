@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.welravia.crops.mvp.model.SoilDetailModel;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory for the SoilDetail contract model. It fetches a model from the provider per call and
  * runs it through the module.
  */
-public final class SoilDetailModelFactory implements DaggerFactory {
+public final class SoilDetailModelFactory implements Factory {
 
     private final SoilDetailModule module;
 
@@ -32,7 +35,7 @@ private final Provider<SoilDetailModel> provider;
  */
 public SoilDetailContract.Model provideModel () {
     return
-            DaggerPreconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

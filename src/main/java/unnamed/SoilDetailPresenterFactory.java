@@ -7,31 +7,33 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new SoilDetailPresenter for every get call, drawing each dependency again from the
  * stored sources.
  */
-public final class SoilDetailPresenterFactory implements buo {
-  private final bxp<SoilDetailContract.Model> viewProvider;
+public final class SoilDetailPresenterFactory implements Factory {
+  private final Provider<SoilDetailContract.Model> viewProvider;
 
-  private final bxp<SoilDetailContract.View2> modelProvider;
+  private final Provider<SoilDetailContract.View2> modelProvider;
 
-  private final bxp<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final bxp<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final bxp<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final bxp<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public SoilDetailPresenterFactory(
-      bxp<SoilDetailContract.Model> viewProvider,
-      bxp<SoilDetailContract.View2> modelProvider,
-      bxp<RxErrorHandler> errorHandlerProvider,
-      bxp<Application> applicationProvider,
-      bxp<ImageLoader> imageLoaderProvider,
-      bxp<AppManager> appManagerProvider) {
+      Provider<SoilDetailContract.Model> viewProvider,
+      Provider<SoilDetailContract.View2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -66,12 +68,12 @@ public final class SoilDetailPresenterFactory implements buo {
    * Static equivalent of the constructor, with the same argument order.
    */
   public static SoilDetailPresenterFactory create(
-      bxp<SoilDetailContract.Model> viewProvider,
-      bxp<SoilDetailContract.View2> modelProvider,
-      bxp<RxErrorHandler> errorHandlerProvider,
-      bxp<Application> applicationProvider,
-      bxp<ImageLoader> imageLoaderProvider,
-      bxp<AppManager> appManagerProvider) {
+      Provider<SoilDetailContract.Model> viewProvider,
+      Provider<SoilDetailContract.View2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new SoilDetailPresenterFactory(
         viewProvider,
         modelProvider,

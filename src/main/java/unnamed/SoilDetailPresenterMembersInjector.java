@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Each method overwrites one field of a SoilDetailPresenter with the given value, null included.
  */
-public final class SoilDetailPresenterMembersInjector implements bum<SoilDetailPresenter> {
+public final class SoilDetailPresenterMembersInjector {
   public static void injectErrorHandler(SoilDetailPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

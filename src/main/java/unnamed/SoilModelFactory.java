@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.welravia.crops.mvp.model.SoilModel;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory for the SoilProvince contract model. It takes a SoilModel from the provider on each call
  * and passes it through the module.
  */
-public final class SoilModelFactory implements DaggerFactory {
+public final class SoilModelFactory implements Factory {
 
     private final SoilModule module;
 
@@ -32,7 +35,7 @@ private final Provider<SoilModel> provider;
  */
 public SoilProvinceContract.Model provideModel () {
     return
-            DaggerPreconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

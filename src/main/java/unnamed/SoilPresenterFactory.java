@@ -7,30 +7,32 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a SoilPresenter from SoilProvinceContract types. A new instance is made per get call.
  */
-public final class SoilPresenterFactory implements buo {
-  private final bxp<SoilProvinceContract.Model> viewProvider;
+public final class SoilPresenterFactory implements Factory {
+  private final Provider<SoilProvinceContract.Model> viewProvider;
 
-  private final bxp<SoilProvinceContract.View2> modelProvider;
+  private final Provider<SoilProvinceContract.View2> modelProvider;
 
-  private final bxp<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final bxp<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final bxp<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final bxp<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public SoilPresenterFactory(
-      bxp<SoilProvinceContract.Model> viewProvider,
-      bxp<SoilProvinceContract.View2> modelProvider,
-      bxp<RxErrorHandler> errorHandlerProvider,
-      bxp<Application> applicationProvider,
-      bxp<ImageLoader> imageLoaderProvider,
-      bxp<AppManager> appManagerProvider) {
+      Provider<SoilProvinceContract.Model> viewProvider,
+      Provider<SoilProvinceContract.View2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -64,12 +66,12 @@ public final class SoilPresenterFactory implements buo {
    * Same argument order as the constructor.
    */
   public static SoilPresenterFactory create(
-      bxp<SoilProvinceContract.Model> viewProvider,
-      bxp<SoilProvinceContract.View2> modelProvider,
-      bxp<RxErrorHandler> errorHandlerProvider,
-      bxp<Application> applicationProvider,
-      bxp<ImageLoader> imageLoaderProvider,
-      bxp<AppManager> appManagerProvider) {
+      Provider<SoilProvinceContract.Model> viewProvider,
+      Provider<SoilProvinceContract.View2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new SoilPresenterFactory(
         viewProvider,
         modelProvider,

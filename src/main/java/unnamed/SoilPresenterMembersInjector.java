@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Static setters for SoilPresenter fields. Each replaces the earlier value without checking it.
  */
-public final class SoilPresenterMembersInjector implements bum<SoilPresenter> {
+public final class SoilPresenterMembersInjector {
   public static void injectErrorHandler(SoilPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
 /**
  * Factory exposing the View2 held by SoilModule, with a null check on each call.
  */
-public final class SoilViewFactory implements DaggerFactory {
+public final class SoilViewFactory implements Factory {
 
     private final SoilModule module;
 
@@ -22,7 +25,7 @@ public final class SoilViewFactory implements DaggerFactory {
  */
 public SoilProvinceContract.View2 provideView () {
     return
-            DaggerPreconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

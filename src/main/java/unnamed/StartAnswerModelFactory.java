@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.welravia.crops.mvp.model.StartAnswerModel;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Factory for the Guide contract model. On every call it takes a StartAnswerModel from the
  * provider and passes it through the module.
  */
-public final class StartAnswerModelFactory implements DaggerFactory {
+public final class StartAnswerModelFactory implements Factory {
 
     private final StartAnswerModule module;
 
@@ -33,7 +36,7 @@ private final Provider<StartAnswerModel> provider;
  */
 public GuideContract.Model provideModel () {
     return
-            DaggerPreconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

@@ -7,31 +7,33 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a StartAnswerPresenter from GuideContract types. Each get call makes a new instance and
  * asks every source again.
  */
-public final class StartAnswerPresenterFactory implements buo {
-  private final bxp<GuideContract.Model> viewProvider;
+public final class StartAnswerPresenterFactory implements Factory {
+  private final Provider<GuideContract.Model> viewProvider;
 
-  private final bxp<GuideContract.View2> modelProvider;
+  private final Provider<GuideContract.View2> modelProvider;
 
-  private final bxp<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final bxp<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final bxp<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final bxp<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public StartAnswerPresenterFactory(
-      bxp<GuideContract.Model> viewProvider,
-      bxp<GuideContract.View2> modelProvider,
-      bxp<RxErrorHandler> errorHandlerProvider,
-      bxp<Application> applicationProvider,
-      bxp<ImageLoader> imageLoaderProvider,
-      bxp<AppManager> appManagerProvider) {
+      Provider<GuideContract.Model> viewProvider,
+      Provider<GuideContract.View2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -67,12 +69,12 @@ public final class StartAnswerPresenterFactory implements buo {
    * Static equivalent of the constructor, with the same argument order.
    */
   public static StartAnswerPresenterFactory create(
-      bxp<GuideContract.Model> viewProvider,
-      bxp<GuideContract.View2> modelProvider,
-      bxp<RxErrorHandler> errorHandlerProvider,
-      bxp<Application> applicationProvider,
-      bxp<ImageLoader> imageLoaderProvider,
-      bxp<AppManager> appManagerProvider) {
+      Provider<GuideContract.Model> viewProvider,
+      Provider<GuideContract.View2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new StartAnswerPresenterFactory(
         viewProvider,
         modelProvider,

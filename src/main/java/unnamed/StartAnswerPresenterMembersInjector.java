@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each method writes one field of a StartAnswerPresenter, overwriting any earlier value. Null
  * passes through unchecked.
  */
-public final class StartAnswerPresenterMembersInjector implements bum<StartAnswerPresenter> {
+public final class StartAnswerPresenterMembersInjector {
   public static void injectErrorHandler(StartAnswerPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
 /**
  * Factory exposing the View2 held by StartAnswerModule, null-checked on each request.
  */
-public final class StartAnswerViewFactory implements DaggerFactory {
+public final class StartAnswerViewFactory implements Factory {
 
     private final StartAnswerModule module;
 
@@ -22,7 +25,7 @@ public final class StartAnswerViewFactory implements DaggerFactory {
  */
 public GuideContract.View2 provideView () {
     return
-            DaggerPreconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
 }
 
             /**

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.welravia.crops.mvp.model.SystemInfoDetailModel;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the contract model by passing the provided SystemInfoDetailModel through the module. A
@@ -22,7 +25,7 @@ public final class SystemInfoDetailModelFactory
   public SystemInfoDetailContract.Model get() {
     // The model provider is resolved on every call, so each get returns whatever that provider
     // yields at that time.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -7,31 +7,33 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Both constructor sources here are SystemInfoDetailContract types, Model and Model2. A new
  * presenter is built on every get call.
  */
-public final class SystemInfoDetailPresenterFactory implements buo {
-  private final bxp<SystemInfoDetailContract.Model> viewProvider;
+public final class SystemInfoDetailPresenterFactory implements Factory {
+  private final Provider<SystemInfoDetailContract.Model> viewProvider;
 
-  private final bxp<SystemInfoDetailContract.Model2> modelProvider;
+  private final Provider<SystemInfoDetailContract.Model2> modelProvider;
 
-  private final bxp<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final bxp<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final bxp<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final bxp<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public SystemInfoDetailPresenterFactory(
-      bxp<SystemInfoDetailContract.Model> viewProvider,
-      bxp<SystemInfoDetailContract.Model2> modelProvider,
-      bxp<RxErrorHandler> errorHandlerProvider,
-      bxp<Application> applicationProvider,
-      bxp<ImageLoader> imageLoaderProvider,
-      bxp<AppManager> appManagerProvider) {
+      Provider<SystemInfoDetailContract.Model> viewProvider,
+      Provider<SystemInfoDetailContract.Model2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -70,12 +72,12 @@ public final class SystemInfoDetailPresenterFactory implements buo {
    * versus Model2.
    */
   public static SystemInfoDetailPresenterFactory create(
-      bxp<SystemInfoDetailContract.Model> viewProvider,
-      bxp<SystemInfoDetailContract.Model2> modelProvider,
-      bxp<RxErrorHandler> errorHandlerProvider,
-      bxp<Application> applicationProvider,
-      bxp<ImageLoader> imageLoaderProvider,
-      bxp<AppManager> appManagerProvider) {
+      Provider<SystemInfoDetailContract.Model> viewProvider,
+      Provider<SystemInfoDetailContract.Model2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new SystemInfoDetailPresenterFactory(
         viewProvider,
         modelProvider,

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for SystemInfoDetailPresenter. Each one overwrites its field, and null is not
  * rejected.
  */
-public final class SystemInfoDetailPresenterMembersInjector implements bum<SystemInfoDetailPresenter> {
+public final class SystemInfoDetailPresenterMembersInjector {
   public static void injectErrorHandler(SystemInfoDetailPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

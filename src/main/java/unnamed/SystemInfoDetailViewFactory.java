@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
 /**
  * Supplies the view held by the module. A null view fails the not-null check on each get.
  */
@@ -12,7 +15,7 @@ public final class SystemInfoDetailViewFactory implements Factory<SystemInfoDeta
 
   @Override
   public SystemInfoDetailContract.Model2 get() {
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.welravia.crops.mvp.model.SystemInfoModel;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Produces the contract model from the module's bindModel. A null return is rejected with the
@@ -20,7 +23,7 @@ public final class SystemInfoModelFactory implements Factory<SystemInfoContract.
   @Override
   public SystemInfoContract.Model get() {
     // The provider is queried on every get before binding.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.bindModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

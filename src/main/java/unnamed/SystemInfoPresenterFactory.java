@@ -7,31 +7,33 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a SystemInfoPresenter from SystemInfoContract Model and Model2. It makes a new instance
  * on each get call.
  */
-public final class SystemInfoPresenterFactory implements buo {
-  private final bxp<SystemInfoContract.Model> viewProvider;
+public final class SystemInfoPresenterFactory implements Factory {
+  private final Provider<SystemInfoContract.Model> viewProvider;
 
-  private final bxp<SystemInfoContract.Model2> modelProvider;
+  private final Provider<SystemInfoContract.Model2> modelProvider;
 
-  private final bxp<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final bxp<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final bxp<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final bxp<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public SystemInfoPresenterFactory(
-      bxp<SystemInfoContract.Model> viewProvider,
-      bxp<SystemInfoContract.Model2> modelProvider,
-      bxp<RxErrorHandler> errorHandlerProvider,
-      bxp<Application> applicationProvider,
-      bxp<ImageLoader> imageLoaderProvider,
-      bxp<AppManager> appManagerProvider) {
+      Provider<SystemInfoContract.Model> viewProvider,
+      Provider<SystemInfoContract.Model2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -66,12 +68,12 @@ public final class SystemInfoPresenterFactory implements buo {
    * Same parameter order as the constructor.
    */
   public static SystemInfoPresenterFactory create(
-      bxp<SystemInfoContract.Model> viewProvider,
-      bxp<SystemInfoContract.Model2> modelProvider,
-      bxp<RxErrorHandler> errorHandlerProvider,
-      bxp<Application> applicationProvider,
-      bxp<ImageLoader> imageLoaderProvider,
-      bxp<AppManager> appManagerProvider) {
+      Provider<SystemInfoContract.Model> viewProvider,
+      Provider<SystemInfoContract.Model2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new SystemInfoPresenterFactory(
         viewProvider,
         modelProvider,

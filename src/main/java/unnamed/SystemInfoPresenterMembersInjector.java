@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Each method overwrites one field of a SystemInfoPresenter, without checks.
  */
-public final class SystemInfoPresenterMembersInjector implements bum<SystemInfoPresenter> {
+public final class SystemInfoPresenterMembersInjector {
   public static void injectErrorHandler(SystemInfoPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

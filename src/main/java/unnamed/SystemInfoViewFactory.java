@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
 /**
  * Returns the module's stored view. A null view throws at get time, not at construction.
  */
@@ -12,7 +15,7 @@ public final class SystemInfoViewFactory implements Factory<SystemInfoContract.M
 
   @Override
   public SystemInfoContract.Model2 get() {
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

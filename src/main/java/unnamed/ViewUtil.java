@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.graphics.Outline;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewOutlineProvider;
 
 public class ViewUtil {
     /**
@@ -23,6 +26,26 @@ public class ViewUtil {
         layoutParams.width = width;
         layoutParams.height = height;
         v.setLayoutParams(layoutParams);
+    }
+
+    /**
+     * Sizes as above, keeping the current height when w or h is not positive, and from API 21
+     * clips the view to the options' rounded corners.
+     */
+    public static void setSize(View v, float w, float h, int width, final ImageOptions options) {
+        if (v == null) {
+            return;
+        }
+        setSize(v, w, h, width, v.getLayoutParams().height);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            v.setOutlineProvider(new ViewOutlineProvider() {
+                @Override
+                public void getOutline(View view, Outline outline) {
+                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), options.getCornerRadius());
+                }
+            });
+            v.setClipToOutline(true);
+        }
     }
     
     /**

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.welravia.crops.mvp.model.WelcomeModel;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the contract model through bindModel. A null result fails the not-null check rather than
@@ -20,7 +23,7 @@ public final class WelcomeModelFactory implements Factory<WelcomeContract.Model>
   @Override
   public WelcomeContract.Model get() {
     // The model provider is resolved anew on each get.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.bindModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

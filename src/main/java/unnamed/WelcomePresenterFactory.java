@@ -7,31 +7,33 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a WelcomePresenter from WelcomeContract Model and Model2. A new instance is made on every
  * get call.
  */
-public final class WelcomePresenterFactory implements buo {
-  private final bxp<WelcomeContract.Model> viewProvider;
+public final class WelcomePresenterFactory implements Factory {
+  private final Provider<WelcomeContract.Model> viewProvider;
 
-  private final bxp<WelcomeContract.Model2> modelProvider;
+  private final Provider<WelcomeContract.Model2> modelProvider;
 
-  private final bxp<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final bxp<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final bxp<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final bxp<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public WelcomePresenterFactory(
-      bxp<WelcomeContract.Model> viewProvider,
-      bxp<WelcomeContract.Model2> modelProvider,
-      bxp<RxErrorHandler> errorHandlerProvider,
-      bxp<Application> applicationProvider,
-      bxp<ImageLoader> imageLoaderProvider,
-      bxp<AppManager> appManagerProvider) {
+      Provider<WelcomeContract.Model> viewProvider,
+      Provider<WelcomeContract.Model2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -64,12 +66,12 @@ public final class WelcomePresenterFactory implements buo {
    * Static equivalent of the constructor, with the same argument order.
    */
   public static WelcomePresenterFactory create(
-      bxp<WelcomeContract.Model> viewProvider,
-      bxp<WelcomeContract.Model2> modelProvider,
-      bxp<RxErrorHandler> errorHandlerProvider,
-      bxp<Application> applicationProvider,
-      bxp<ImageLoader> imageLoaderProvider,
-      bxp<AppManager> appManagerProvider) {
+      Provider<WelcomeContract.Model> viewProvider,
+      Provider<WelcomeContract.Model2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new WelcomePresenterFactory(
         viewProvider,
         modelProvider,

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for WelcomePresenter fields. Each replaces the prior value, and null passes
  * through.
  */
-public final class WelcomePresenterMembersInjector implements bum<WelcomePresenter> {
+public final class WelcomePresenterMembersInjector {
   public static void injectErrorHandler(WelcomePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
 /**
  * Serves the module's stored view. If that view is null, every get throws.
  */
@@ -12,7 +15,7 @@ public final class WelcomeViewFactory implements Factory<WelcomeContract.Model2>
 
   @Override
   public WelcomeContract.Model2 get() {
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

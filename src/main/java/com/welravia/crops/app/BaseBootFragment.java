@@ -15,9 +15,9 @@ import com.welravia.baselibrary.viewcall.LottieLoadingCallback;
 import com.welravia.crops.R;
 import com.jess.arms.mvp.IPresenter;
 
-import unnamed.LoadCallback;
-import unnamed.LoadSir;
-import unnamed.LoadService;
+import com.kingja.loadsir.core.Transport;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import unnamed.ProgressView;
 import unnamed.StringUtils;
 
@@ -54,9 +54,9 @@ public abstract class BaseBootFragment<P extends IPresenter> extends BaseSupport
         // Switching to success first means the empty callback below is rebound with the new text
         // even when the empty view is already showing.
         loadService.showSuccess();
-        loadService.setCallBack(LottieEmptyCallback.class, new LoadCallback() {
+        loadService.setCallBack(LottieEmptyCallback.class, new Transport() {
             @Override
-            public void bindView(Context context, View rootView) {
+            public void order(Context context, View rootView) {
                 TextView tvEmpty = (TextView) rootView.findViewById(R.id.tv_empty);
                 TextView tvClick = (TextView) rootView.findViewById(R.id.tv_click);
                 tvEmpty.setText(StringUtils.isEmpty(emptyText) ? "没有数据，敬请期待~" : emptyText);

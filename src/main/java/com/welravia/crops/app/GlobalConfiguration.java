@@ -22,7 +22,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import unnamed.EncoderBuilder;
+import com.google.gson.GsonBuilder;
 import unnamed.LeakCanaryLifecycle;
 import unnamed.OkHttpConfigurator;
 import unnamed.PassThroughHttpHandler;
@@ -54,7 +54,7 @@ public final class GlobalConfiguration implements ConfigModule {
     private static void configureRetrofit(Context context, Retrofit.Builder builder) {
     }
 
-    private static void configureGson(Context context, EncoderBuilder builder) {
+    private static void configureGson(Context context, GsonBuilder builder) {
         // Nulls are written out as explicit fields and the JSON is indented, which makes request
         // bodies larger.
         builder.serializeNulls().setPrettyPrinting();

@@ -18,7 +18,7 @@ import me.jessyan.autosize.external.ExternalAdaptInfo;
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
 import unnamed.ImManager;
-import unnamed.LoadSir;
+import com.kingja.loadsir.core.LoadSir;
 import unnamed.CrashHandler;
 import unnamed.ModuleRegistry;
 import unnamed.LoginHelper;
@@ -96,7 +96,7 @@ public class MyApplication extends BaseApp{
                 .addCallback(new ViewPagerEmptyCallback())
                 .addCallback(new ViewPagerLoadingCallback())
                 .setDefaultCallback(LottieLoadingCallback.class)
-                .build();
+                .commit();
     }
 
     private void initCrashHandler() {

@@ -7,12 +7,12 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.CompanyInfoContract;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 @ActivityScope
 public class AgriComDetailModel extends BaseModel implements CompanyInfoContract.Model {
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public AgriComDetailModel(IRepositoryManager repositoryManager) {

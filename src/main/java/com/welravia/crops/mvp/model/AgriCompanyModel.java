@@ -7,12 +7,12 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.CompanyClassContract;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 @ActivityScope
 public class AgriCompanyModel extends BaseModel implements CompanyClassContract.Model {
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public AgriCompanyModel(IRepositoryManager repositoryManager) {

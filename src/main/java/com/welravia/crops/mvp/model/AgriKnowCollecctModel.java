@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.AgriKnowContract;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 /**
  * 描述：我的收藏
@@ -15,7 +15,7 @@ import unnamed.bgk;
 @FragmentScope
 public class AgriKnowCollecctModel extends BaseModel implements AgriKnowContract.Model {
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public AgriKnowCollecctModel(IRepositoryManager repositoryManager) {

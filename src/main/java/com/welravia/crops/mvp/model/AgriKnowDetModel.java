@@ -7,12 +7,12 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.IdleContract;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 @ActivityScope
 public class AgriKnowDetModel extends BaseModel implements IdleContract.Model {
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public AgriKnowDetModel(IRepositoryManager repositoryManager) {

@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.BlankContract;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 /**
  * 描述：农业知识首页
@@ -15,7 +15,7 @@ import unnamed.bgk;
 @FragmentScope
 public class AgriKnowModel extends BaseModel implements BlankContract.Model {
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public AgriKnowModel(IRepositoryManager repositoryManager) {

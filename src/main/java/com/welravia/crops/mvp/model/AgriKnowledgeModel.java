@@ -7,12 +7,12 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.TemplateContract;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 @ActivityScope
 public class AgriKnowledgeModel extends BaseModel implements TemplateContract.Model {
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public AgriKnowledgeModel(IRepositoryManager repositoryManager) {

@@ -7,12 +7,12 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.ExpertSearchContract;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 @ActivityScope
 public class AgricultureExpertModel extends BaseModel implements ExpertSearchContract.Model {
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public AgricultureExpertModel(IRepositoryManager repositoryManager) {

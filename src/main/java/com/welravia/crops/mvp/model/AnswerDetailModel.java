@@ -22,7 +22,7 @@ import unnamed.AnswerDetailContract;
 import unnamed.ApiSignUtils;
 import unnamed.JsonUtils2;
 import unnamed.PostAndAreaService;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 /**
  * 描述：问答详情页
@@ -30,7 +30,7 @@ import unnamed.bgk;
 @ActivityScope
 public class AnswerDetailModel extends BaseModel implements AnswerDetailContract.Model {
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public AnswerDetailModel(IRepositoryManager repositoryManager) {

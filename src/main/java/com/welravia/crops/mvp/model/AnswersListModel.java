@@ -23,7 +23,7 @@ import unnamed.AnswerListContract;
 import unnamed.ApiSignUtils;
 import unnamed.JsonUtils2;
 import unnamed.PostAndAreaService;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 /**
  * 描述：问答列表
@@ -31,7 +31,7 @@ import unnamed.bgk;
 @FragmentScope
 public class AnswersListModel extends BaseModel implements AnswerListContract.Model {
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public AnswersListModel(IRepositoryManager repositoryManager) {

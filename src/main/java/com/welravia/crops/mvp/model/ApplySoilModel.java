@@ -7,12 +7,12 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.MessageContract;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 @ActivityScope
 public class ApplySoilModel extends BaseModel implements MessageContract.Model {
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public ApplySoilModel(IRepositoryManager repositoryManager) {

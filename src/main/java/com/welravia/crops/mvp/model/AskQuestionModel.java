@@ -24,7 +24,7 @@ import unnamed.ApiSignUtils;
 import unnamed.JsonUtils2;
 import unnamed.PostAndAreaService;
 import unnamed.ProvinceContract;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 /**
  * 描述：发起问答
@@ -32,7 +32,7 @@ import unnamed.bgk;
 @ActivityScope
 public class AskQuestionModel extends BaseModel implements ProvinceContract.Model {
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public AskQuestionModel(IRepositoryManager repositoryManager) {

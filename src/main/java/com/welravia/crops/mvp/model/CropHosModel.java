@@ -7,12 +7,12 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.HospitalContract;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 @ActivityScope
 public class CropHosModel extends BaseModel implements HospitalContract.Model {
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public CropHosModel(IRepositoryManager repositoryManager) {

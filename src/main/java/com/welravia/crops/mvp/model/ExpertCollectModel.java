@@ -7,12 +7,12 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.ExpertContract;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 @FragmentScope
 public class ExpertCollectModel extends BaseModel implements ExpertContract.Model {
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public ExpertCollectModel(IRepositoryManager repositoryManager) {

@@ -7,12 +7,12 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.ExpertDetailContract;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 @ActivityScope
 public class ExpertDetailModel extends BaseModel implements ExpertDetailContract.Model {
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public ExpertDetailModel(IRepositoryManager repositoryManager) {

@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.WaitContract;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 /**
  * 描述：忘记密码
@@ -15,7 +15,7 @@ import unnamed.bgk;
 @ActivityScope
 public class ForgetPwdModel extends BaseModel implements WaitContract.Model {
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public ForgetPwdModel(IRepositoryManager repositoryManager) {

@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.HeaderContract;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 /**
  * 描述：首页
@@ -15,7 +15,7 @@ import unnamed.bgk;
 @ActivityScope
 public class HomeMainModel extends BaseModel implements HeaderContract.Model {
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public HomeMainModel(IRepositoryManager repositoryManager) {

@@ -22,12 +22,12 @@ import unnamed.AnswerInfoContract;
 import unnamed.AnswersService;
 import unnamed.ApiSignUtils;
 import unnamed.JsonUtils2;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 @FragmentScope
 public class HomeModel extends CommonModel implements AnswerInfoContract.Model {
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public HomeModel(IRepositoryManager repositoryManager) {

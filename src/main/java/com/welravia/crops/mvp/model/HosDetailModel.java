@@ -7,12 +7,12 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.HospitalExpertContract;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 @ActivityScope
 public class HosDetailModel extends BaseModel implements HospitalExpertContract.Model {
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public HosDetailModel(IRepositoryManager repositoryManager) {

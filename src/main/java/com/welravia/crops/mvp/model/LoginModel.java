@@ -19,7 +19,7 @@ import unnamed.JsonUtils2;
 import unnamed.LoginContract;
 import unnamed.Md5Util;
 import unnamed.MemberService;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 /**
  * 描述：登录
@@ -27,7 +27,7 @@ import unnamed.bgk;
 @ActivityScope
 public class LoginModel extends CommonModel implements LoginContract.Model{
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public LoginModel(IRepositoryManager repositoryManager) {

@@ -7,12 +7,12 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.FooterContract;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 @ActivityScope
 public class MineCollectModel extends BaseModel implements FooterContract.Model {
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public MineCollectModel(IRepositoryManager repositoryManager) {

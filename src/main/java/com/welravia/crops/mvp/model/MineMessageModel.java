@@ -7,12 +7,12 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.LoadingContract;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 @ActivityScope
 public class MineMessageModel extends BaseModel implements LoadingContract.Model {
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public MineMessageModel(IRepositoryManager repositoryManager) {

@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.EmptyStateContract;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 /**
  * 描述：我的
@@ -15,7 +15,7 @@ import unnamed.bgk;
 @FragmentScope
 public class MineModel extends BaseModel implements EmptyStateContract.Model {
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public MineModel(IRepositoryManager repositoryManager) {

@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.AnswerSubmitContract;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 /**
  * 描述：我的问答列表
@@ -15,7 +15,7 @@ import unnamed.bgk;
 @ActivityScope
 public class MineQuestionsModel extends BaseModel implements AnswerSubmitContract.Model {
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public MineQuestionsModel(IRepositoryManager repositoryManager) {

@@ -7,12 +7,12 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.SoilContract;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 @ActivityScope
 public class MineSoilModel extends BaseModel implements SoilContract.Model {
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public MineSoilModel(IRepositoryManager repositoryManager) {

@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.ErrorContract;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 /**
  * 描述：修改昵称
@@ -15,7 +15,7 @@ import unnamed.bgk;
 @ActivityScope
 public class ModifyNickNameModel extends BaseModel implements ErrorContract.Model {
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public ModifyNickNameModel(IRepositoryManager repositoryManager) {

@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.RetryContract;
-import unnamed.bgk;
+import com.google.gson.Gson;
 
 /**
  * 描述：修改密码
@@ -15,7 +15,7 @@ import unnamed.bgk;
 @ActivityScope
 public class ModifyPwdModel extends BaseModel implements RetryContract.Model {
 
-    public bgk dataService;
+    public Gson dataService;
     public Application application;
 
     public ModifyPwdModel(IRepositoryManager repositoryManager) {

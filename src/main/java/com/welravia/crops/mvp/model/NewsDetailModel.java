@@ -18,8 +18,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.ApiSignUtils;
-import unnamed.JsonParser;
-import unnamed.JsonUtils;
+import com.google.gson.Gson;
+import unnamed.JsonUtils2;
 import unnamed.NewsDetailContract;
 import unnamed.NewsService;
 
@@ -37,7 +37,7 @@ public class NewsDetailModel extends BaseModel implements NewsDetailContract.Mod
         this.application = null;
     }
 
-    public JsonParser dependency;
+    public Gson dependency;
 
     public Application application;
 
@@ -49,7 +49,7 @@ public class NewsDetailModel extends BaseModel implements NewsDetailContract.Mod
         map.put("timestamp", timestamp);
         map.put("clientId", "app");
         map.put("sign", ApiSignUtils.signTimestamp(timestamp));
-        String body = JsonUtils.toJson(map);
+        String body = JsonUtils2.toJson(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 body);
         return mRepositoryManager.obtainRetrofitService(NewsService.class)

@@ -18,8 +18,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.ApiSignUtils;
-import unnamed.JsonParser;
-import unnamed.JsonUtils;
+import com.google.gson.Gson;
+import unnamed.JsonUtils2;
 import unnamed.NewsListContract;
 import unnamed.NewsService;
 
@@ -37,7 +37,7 @@ public class NewsListModel extends BaseModel implements NewsListContract.Model {
         this.application = null;
     }
 
-    public JsonParser dependency;
+    public Gson dependency;
 
     public Application application;
 
@@ -50,7 +50,7 @@ public class NewsListModel extends BaseModel implements NewsListContract.Model {
         map.put("timestamp", timestamp);
         map.put("clientId", "app");
         map.put("sign", ApiSignUtils.signTimestamp(timestamp));
-        String body = JsonUtils.toJson(map);
+        String body = JsonUtils2.toJson(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 body);
         return mRepositoryManager.obtainRetrofitService(NewsService.class)

@@ -20,8 +20,8 @@ import okhttp3.RequestBody;
 
 import unnamed.AnswerSearchContract;
 import unnamed.ApiSignUtils;
-import unnamed.JsonParser;
-import unnamed.JsonUtils;
+import com.google.gson.Gson;
+import unnamed.JsonUtils2;
 import unnamed.PostAndAreaService;
 
 @ActivityScope
@@ -30,7 +30,7 @@ public class SearchAnswersModel extends BaseModel implements AnswerSearchContrac
         super(repositoryManager);
     }
 
-    public JsonParser dependency;
+    public Gson dependency;
 
     public Application application;
 
@@ -56,7 +56,7 @@ public class SearchAnswersModel extends BaseModel implements AnswerSearchContrac
         map.put("clientId", "app");
         map.put("status", "CHECKED");
         map.put("sign", ApiSignUtils.signTimestamp(timestamp));
-        String body = JsonUtils.toJson(map);
+        String body = JsonUtils2.toJson(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 body);
         return mRepositoryManager.obtainRetrofitService(PostAndAreaService.class)

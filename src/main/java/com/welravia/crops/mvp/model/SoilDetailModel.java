@@ -18,8 +18,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.ApiSignUtils;
-import unnamed.JsonParser;
-import unnamed.JsonUtils;
+import com.google.gson.Gson;
+import unnamed.JsonUtils2;
 import unnamed.SoilAndNoticeService;
 import unnamed.SoilDetailContract;
 
@@ -30,7 +30,7 @@ public class SoilDetailModel extends BaseModel implements SoilDetailContract.Mod
         super(repositoryManager);
     }
 
-    public JsonParser dependency;
+    public Gson dependency;
 
     public Application application;
 
@@ -49,7 +49,7 @@ public class SoilDetailModel extends BaseModel implements SoilDetailContract.Mod
         map.put("timestamp", timestamp);
         map.put("id", requestID);
         map.put("sign", ApiSignUtils.signTimestamp(timestamp));
-        String body = JsonUtils.toJson(map);
+        String body = JsonUtils2.toJson(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 body);
         return mRepositoryManager.obtainRetrofitService(SoilAndNoticeService.class)

@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import unnamed.GuideContract;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 
 @ActivityScope
 public class StartAnswerModel extends BaseModel implements GuideContract.Model {
@@ -23,7 +23,7 @@ public class StartAnswerModel extends BaseModel implements GuideContract.Model {
         this.application = null;
     }
 
-    public JsonParser dependency;
+    public Gson dependency;
 
     public Application application;
 }

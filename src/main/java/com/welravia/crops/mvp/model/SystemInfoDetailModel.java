@@ -19,8 +19,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.ApiSignUtils;
-import unnamed.JsonParser;
-import unnamed.JsonUtils;
+import com.google.gson.Gson;
+import unnamed.JsonUtils2;
 import unnamed.SoilAndNoticeService;
 import unnamed.SystemInfoDetailContract;
 
@@ -38,7 +38,7 @@ public class SystemInfoDetailModel extends BaseModel implements SystemInfoDetail
         this.application = null;
     }
 
-    public JsonParser dependency;
+    public Gson dependency;
 
     public Application application;
 
@@ -52,7 +52,7 @@ public class SystemInfoDetailModel extends BaseModel implements SystemInfoDetail
         map.put("id",requestID);
         map.put("sign", ApiSignUtils.signTimestamp(timestamp));
 
-        String body = JsonUtils.toJson(map);
+        String body = JsonUtils2.toJson(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 body);
         return mRepositoryManager.obtainRetrofitService(SoilAndNoticeService.class)

@@ -6,7 +6,7 @@ import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.SystemInfoContract;
 
 @FragmentScope
@@ -23,7 +23,7 @@ public class SystemInfoModel extends BaseModel implements SystemInfoContract.Mod
         this.application = null;
     }
 
-    public JsonParser dependency;
+    public Gson dependency;
 
     public Application application;
 }

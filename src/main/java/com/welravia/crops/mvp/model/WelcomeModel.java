@@ -16,8 +16,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.ApiSignUtils;
-import unnamed.JsonParser;
-import unnamed.JsonUtils;
+import com.google.gson.Gson;
+import unnamed.JsonUtils2;
 import unnamed.MemberService;
 import unnamed.Md5Util;
 import unnamed.WelcomeContract;
@@ -36,7 +36,7 @@ public class WelcomeModel extends CommonModel implements WelcomeContract.Model {
         this.application = null;
     }
 
-    public JsonParser dependency;
+    public Gson dependency;
 
     public Application application;
 
@@ -53,7 +53,7 @@ public class WelcomeModel extends CommonModel implements WelcomeContract.Model {
 
         map.put("sign", ApiSignUtils.signTimestamp(timestamp));
 
-        String body = JsonUtils.toJson(map);
+        String body = JsonUtils2.toJson(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 body);
         return mRepositoryManager.obtainRetrofitService(MemberService.class)

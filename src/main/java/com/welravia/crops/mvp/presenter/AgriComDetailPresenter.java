@@ -23,8 +23,8 @@ import okhttp3.MediaType;
 
 import unnamed.ApiSignUtils;
 import unnamed.CompanyInfoContract;
-import unnamed.JsonParser;
-import unnamed.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import unnamed.LogUtils2;
 import unnamed.StringUtils;
 import unnamed.ObjectEncoder;
@@ -74,8 +74,8 @@ public class AgriComDetailPresenter extends BasePresenter<CompanyInfoContract.Mo
                 }
 
                 @Override
-                public void onResponse(Object response, int id) {
-                    parseMallPositions((String) response, id);
+                public void onResponse(String response, int id) {
+                    parseMallPositions(response, id);
                 }
 
                 public void parseMallPositions(String response, int requestId) {
@@ -83,9 +83,9 @@ public class AgriComDetailPresenter extends BasePresenter<CompanyInfoContract.Mo
                     if (mRootView == null) {
                         return;
                     }
-                    JsonParser parser = new JsonParser();
+                    Gson parser = new Gson();
                     ResultDataBean<DataBean<ComPosBean>> result =
-                        parser.parse(response, new TypeToken<ResultDataBean<DataBean<ComPosBean>>>() {
+                        parser.fromJson(response, new TypeToken<ResultDataBean<DataBean<ComPosBean>>>() {
                         }.getType());
                     // The list is shown only when the call succeeded and has a data object with
                     // records. Otherwise the view gets no call.
@@ -130,8 +130,8 @@ public class AgriComDetailPresenter extends BasePresenter<CompanyInfoContract.Mo
                 }
 
                 @Override
-                public void onResponse(Object response, int id) {
-                    parseCompanyDetail((String) response, id);
+                public void onResponse(String response, int id) {
+                    parseCompanyDetail(response, id);
 
                 }
 
@@ -141,9 +141,9 @@ public class AgriComDetailPresenter extends BasePresenter<CompanyInfoContract.Mo
                         return;
                     }
                     mRootView.hideLoading();
-                    JsonParser parser = new JsonParser();
+                    Gson parser = new Gson();
                     ResultDataBean<DataBean<CompanyInfo>> result =
-                        parser.parse(response, new TypeToken<ResultDataBean<DataBean<CompanyInfo>>>() {
+                        parser.fromJson(response, new TypeToken<ResultDataBean<DataBean<CompanyInfo>>>() {
                         }.getType());
                     // A null result, failure, or empty record list all end in completeLoad, so the
                     // view always leaves the loading state.

@@ -25,8 +25,8 @@ import okhttp3.MediaType;
 
 import unnamed.ApiSignUtils;
 import unnamed.CompanyClassContract;
-import unnamed.JsonParser;
-import unnamed.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import unnamed.LogUtils2;
 import unnamed.StringUtils;
 import unnamed.ObjectEncoder;
@@ -72,17 +72,17 @@ public class AgriCompanyPresenter extends BasePresenter<CompanyClassContract.Mod
                 }
 
                 @Override
-                public void onResponse(Object response, int id) {
-                    parseMallPositions((String) response, id);
+                public void onResponse(String response, int id) {
+                    parseMallPositions(response, id);
                 }
 
                 public void parseMallPositions(String response, int requestId) {
                     if (mRootView == null) {
                         return;
                     }
-                    JsonParser parser = new JsonParser();
+                    Gson parser = new Gson();
                     ResultDataBean<DataBean<ComPosBean>> result =
-                        parser.parse(response, new TypeToken<ResultDataBean<DataBean<ComPosBean>>>() {
+                        parser.fromJson(response, new TypeToken<ResultDataBean<DataBean<ComPosBean>>>() {
                         }.getType());
                     // There are no null checks here. A failed or empty response throws inside the
                     // callback instead of reaching the view.
@@ -118,17 +118,17 @@ public class AgriCompanyPresenter extends BasePresenter<CompanyClassContract.Mod
                 }
 
                 @Override
-                public void onResponse(Object response, int id) {
-                    parseAreas((String) response, id);
+                public void onResponse(String response, int id) {
+                    parseAreas(response, id);
                 }
 
                 public void parseAreas(String response, int requestId) {
                     if (mRootView == null) {
                         return;
                     }
-                    JsonParser parser = new JsonParser();
+                    Gson parser = new Gson();
                     ResultDataBean<DataBean<ProvinceBean>> result =
-                        parser.parse(response, new TypeToken<ResultDataBean<DataBean<ProvinceBean>>>() {
+                        parser.fromJson(response, new TypeToken<ResultDataBean<DataBean<ProvinceBean>>>() {
                         }.getType());
                     // Here too a missing data object throws instead of showing an empty list.
                     mRootView.showProvinces(result.getData().getRecords());
@@ -162,8 +162,8 @@ public class AgriCompanyPresenter extends BasePresenter<CompanyClassContract.Mod
                 }
 
                 @Override
-                public void onResponse(Object response, int id) {
-                    parseCompanyClasses((String) response, id);
+                public void onResponse(String response, int id) {
+                    parseCompanyClasses(response, id);
 
                 }
 
@@ -172,9 +172,9 @@ public class AgriCompanyPresenter extends BasePresenter<CompanyClassContract.Mod
                     if (mRootView == null) {
                         return;
                     }
-                    JsonParser parser = new JsonParser();
+                    Gson parser = new Gson();
                     ResultDataBean<DataBean<CompanyClassBean>> result =
-                        parser.parse(response, new TypeToken<ResultDataBean<DataBean<CompanyClassBean>>>() {
+                        parser.fromJson(response, new TypeToken<ResultDataBean<DataBean<CompanyClassBean>>>() {
                         }.getType());
                     // There are no checks here, so a missing data object throws.
                     mRootView.showCompanyClasses(result.getData().getRecords());
@@ -219,8 +219,8 @@ public class AgriCompanyPresenter extends BasePresenter<CompanyClassContract.Mod
                 }
 
                 @Override
-                public void onResponse(Object response, int id) {
-                    parseCompanies((String) response, id);
+                public void onResponse(String response, int id) {
+                    parseCompanies(response, id);
 
                 }
 
@@ -230,9 +230,9 @@ public class AgriCompanyPresenter extends BasePresenter<CompanyClassContract.Mod
                         return;
                     }
                     mRootView.hideLoading();
-                    JsonParser parser = new JsonParser();
+                    Gson parser = new Gson();
                     ResultDataBean<DataBean<CompanyInfo>> result =
-                        parser.parse(response, new TypeToken<ResultDataBean<DataBean<CompanyInfo>>>() {
+                        parser.fromJson(response, new TypeToken<ResultDataBean<DataBean<CompanyInfo>>>() {
                         }.getType());
                     // completeLoad runs only on a failed first page that still carries records.
                     // Every other case calls showCompanyInfo, including when result is null, and

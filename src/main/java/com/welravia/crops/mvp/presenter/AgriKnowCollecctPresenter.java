@@ -23,8 +23,8 @@ import okhttp3.MediaType;
 
 import unnamed.ApiSignUtils;
 import unnamed.AgriKnowContract;
-import unnamed.JsonParser;
-import unnamed.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import unnamed.LogUtils2;
 import unnamed.ObjectEncoder;
 
@@ -77,9 +77,9 @@ public class AgriKnowCollecctPresenter extends BasePresenter<AgriKnowContract.Mo
                 }
 
                 @Override
-                public void onResponse(Object response, int id) {
+                public void onResponse(String response, int id) {
 
-                    parseKnowledgeCollects((String) response, id);
+                    parseKnowledgeCollects(response, id);
 
                 }
 
@@ -89,9 +89,9 @@ public class AgriKnowCollecctPresenter extends BasePresenter<AgriKnowContract.Mo
                         return;
                     }
                     mRootView.hideLoading();
-                    JsonParser parser = new JsonParser();
+                    Gson parser = new Gson();
                     ResultDataBean<DataBean<AgriKnowInfo>> result =
-                        parser.parse(response, new TypeToken<ResultDataBean<DataBean<AgriKnowInfo>>>() {
+                        parser.fromJson(response, new TypeToken<ResultDataBean<DataBean<AgriKnowInfo>>>() {
                         }.getType());
                     // On page 1, failure, null records or zero records show the empty view. On
                     // later pages the data is always passed on, and on failure getData() can be

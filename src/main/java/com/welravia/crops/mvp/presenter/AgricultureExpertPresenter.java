@@ -27,11 +27,11 @@ import okhttp3.MediaType;
 
 import unnamed.ApiSignUtils;
 import unnamed.ExpertSearchContract;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.LogUtils2;
 import unnamed.ObjectEncoder;
-import unnamed.StringHelper;
-import unnamed.TypeToken;
+import unnamed.StringUtils;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * describe：专家搜索列表Presenter
@@ -107,7 +107,7 @@ public class AgricultureExpertPresenter extends BasePresenter<ExpertSearchContra
                         if (mRootView == null) {
                             return;
                         }
-                        ResultDataBean<DataBean<ProvinceBean>> resultDataBean = new JsonParser().fromJson(response,
+                        ResultDataBean<DataBean<ProvinceBean>> resultDataBean = new Gson().fromJson(response,
                                 new TypeToken<ResultDataBean<DataBean<ProvinceBean>>>() {
                                 }.getType());
                         // No null check on the parsed result or its data, unlike the other lists
@@ -158,7 +158,7 @@ public class AgricultureExpertPresenter extends BasePresenter<ExpertSearchContra
                         // Loading is hidden before parsing, so it goes away even when the result
                         // is empty or unparsable.
                         mRootView.hideLoading();
-                        ResultDataBean<DataBean<SpecialityBean>> resultDataBean = new JsonParser().fromJson(response,
+                        ResultDataBean<DataBean<SpecialityBean>> resultDataBean = new Gson().fromJson(response,
                                 new TypeToken<ResultDataBean<DataBean<SpecialityBean>>>() {
                                 }.getType());
                         // Any missing level of the result simply leaves the current specialities
@@ -187,8 +187,8 @@ public class AgricultureExpertPresenter extends BasePresenter<ExpertSearchContra
         maps.put("villageId", cityId == 0 ? null : cityId);
         maps.put("varietyId", countryId == 0 ? null : countryId);
         // Empty strings are likewise sent as null rather than as an empty value.
-        maps.put("hireUnit", StringHelper.isEmpty(hireUnit) ? null : hireUnit);
-        maps.put("name", StringHelper.isEmpty(name) ? null : name);
+        maps.put("hireUnit", StringUtils.isEmpty(hireUnit) ? null : hireUnit);
+        maps.put("name", StringUtils.isEmpty(name) ? null : name);
         // Only experts with status CHECKED are requested.
         maps.put("status", "CHECKED");
         maps.put("sign", ApiSignUtils.signTimestamp(timestamp));
@@ -220,7 +220,7 @@ public class AgricultureExpertPresenter extends BasePresenter<ExpertSearchContra
                             return;
                         }
                         mRootView.hideLoading();
-                        ResultDataBean<DataBean<ExpertInfo>> resultDataBean = new JsonParser().fromJson(response,
+                        ResultDataBean<DataBean<ExpertInfo>> resultDataBean = new Gson().fromJson(response,
                                 new TypeToken<ResultDataBean<DataBean<ExpertInfo>>>() {
                                 }.getType());
                         // A failed first page only ends loading. A failure on later pages, and a

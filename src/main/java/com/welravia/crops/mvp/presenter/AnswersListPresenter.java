@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import unnamed.AnswersListContract;
 import unnamed.JsonUtils2;
 import unnamed.ResultObserver;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 @FragmentScope
 public class AnswersListPresenter extends BasePresenter<AnswersListContract.AnswersListContractModel, AnswersListContract.AnswersListContractView> {
@@ -143,7 +143,7 @@ public class AnswersListPresenter extends BasePresenter<AnswersListContract.Answ
                     @Override
                     public void onFailure(String eCode, String eMsg) {
                         // Failures with no message are not shown; others appear as a snackbar.
-                        if (StringUtils2.isEmpty(eMsg)) {
+                        if (StringUtils.isEmpty(eMsg)) {
                             return;
                         }
                         ArmsUtils.snackbarText(eMsg);

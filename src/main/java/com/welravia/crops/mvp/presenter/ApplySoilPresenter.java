@@ -21,10 +21,10 @@ import okhttp3.MediaType;
 
 import unnamed.ApiSignUtils;
 import unnamed.ApplySoilContract;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.LogUtils2;
 import unnamed.ObjectEncoder;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * describe：申请测土配方
@@ -90,7 +90,7 @@ public class ApplySoilPresenter extends BasePresenter<ApplySoilContract.ApplySoi
                         }
                         // The parsed result is used without a null check; an unsuccessful result
                         // shows nothing, so the view hears of it only through transport errors.
-                        ResultDataBean<String> resultDataBean = new JsonParser().fromJson(response,
+                        ResultDataBean<String> resultDataBean = new Gson().fromJson(response,
                                 new TypeToken<ResultDataBean<String>>() {
                                 }.getType());
                         if (resultDataBean.isSuccess()) {

@@ -32,12 +32,12 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 
 import unnamed.ApiSignUtils;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.LogUtils2;
 import unnamed.ObjectEncoder;
 import unnamed.ProvinceContract;
 import unnamed.ResultObserver;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 @ActivityScope
 public class AskQuestionPresenter extends BasePresenter<ProvinceContract.Model, ProvinceContract.View2> {
@@ -73,8 +73,8 @@ public class AskQuestionPresenter extends BasePresenter<ProvinceContract.Model, 
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onResponse(Object response, int id) {
-                        handleResponse((String) response, id);
+                    public void onResponse(String response, int id) {
+                        handleResponse(response, id);
                     }
 
                     @Override
@@ -88,7 +88,7 @@ public class AskQuestionPresenter extends BasePresenter<ProvinceContract.Model, 
                         if (mRootView == null) return;
                         mRootView.hideLoading();
                         ResultDataBean<DataBean<SpecialityBean>> dataBeanResultDataBean =
-                                new JsonParser().fromJson(response,
+                                new Gson().fromJson(response,
                                         new TypeToken<ResultDataBean<DataBean<SpecialityBean>>>() {
                                         }.getType());
                         if (dataBeanResultDataBean == null || dataBeanResultDataBean.getData() == null

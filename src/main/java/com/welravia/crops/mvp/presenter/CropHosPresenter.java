@@ -25,11 +25,11 @@ import okhttp3.MediaType;
 
 import unnamed.ApiSignUtils;
 import unnamed.HospitalContract;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.LogUtils2;
 import unnamed.ObjectEncoder;
 import unnamed.StringUtils;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 @ActivityScope
 public class CropHosPresenter extends BasePresenter<HospitalContract.Model, HospitalContract.View2> {
@@ -59,8 +59,8 @@ public class CropHosPresenter extends BasePresenter<HospitalContract.Model, Hosp
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onResponse(Object response, int id) {
-                        handleResponse((String) response, id);
+                    public void onResponse(String response, int id) {
+                        handleResponse(response, id);
                     }
 
                     @Override
@@ -72,7 +72,7 @@ public class CropHosPresenter extends BasePresenter<HospitalContract.Model, Hosp
 
                     public void handleResponse(String response, int id) {
                         if (mRootView == null) return;
-                        ResultDataBean<DataBean<ComPosBean>> listResultDataBean = new JsonParser()
+                        ResultDataBean<DataBean<ComPosBean>> listResultDataBean = new Gson()
                                 .fromJson(response, new TypeToken<ResultDataBean<DataBean<ComPosBean>>>() {
                                 }.getType());
                         mRootView.showComPosList(listResultDataBean.getData().getRecords());
@@ -104,8 +104,8 @@ public class CropHosPresenter extends BasePresenter<HospitalContract.Model, Hosp
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onResponse(Object response, int id) {
-                        handleResponse((String) response, id);
+                    public void onResponse(String response, int id) {
+                        handleResponse(response, id);
                     }
 
                     @Override
@@ -117,7 +117,7 @@ public class CropHosPresenter extends BasePresenter<HospitalContract.Model, Hosp
                     public void handleResponse(String response, int id) {
                         if (mRootView == null) return;
                         mRootView.hideLoading();
-                        ResultDataBean<DataBean<HospitalBean>> listResultDataBean = new JsonParser()
+                        ResultDataBean<DataBean<HospitalBean>> listResultDataBean = new Gson()
                                 .fromJson(response, new TypeToken<ResultDataBean<DataBean<HospitalBean>>>() {
                                 }.getType());
                         if (!listResultDataBean.isSuccess()) return;
@@ -150,8 +150,8 @@ public class CropHosPresenter extends BasePresenter<HospitalContract.Model, Hosp
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onResponse(Object response, int id) {
-                        handleResponse((String) response, id);
+                    public void onResponse(String response, int id) {
+                        handleResponse(response, id);
                     }
 
                     @Override
@@ -162,7 +162,7 @@ public class CropHosPresenter extends BasePresenter<HospitalContract.Model, Hosp
                     public void handleResponse(String response, int id) {
                         if (mRootView == null) return;
                         ResultDataBean<DataBean<ProvinceBean>> provinceBeanResultDataBean =
-                                new JsonParser().fromJson(response,
+                                new Gson().fromJson(response,
                                         new TypeToken<ResultDataBean<DataBean<ProvinceBean>>>() {
                                         }.getType());
                         mRootView.showProvinces(provinceBeanResultDataBean.getData().getRecords());
@@ -188,8 +188,8 @@ public class CropHosPresenter extends BasePresenter<HospitalContract.Model, Hosp
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onResponse(Object response, int id) {
-                        handleResponse((String) response, id);
+                    public void onResponse(String response, int id) {
+                        handleResponse(response, id);
                     }
 
                     @Override
@@ -200,7 +200,7 @@ public class CropHosPresenter extends BasePresenter<HospitalContract.Model, Hosp
                     public void handleResponse(String response, int id) {
                         if (mRootView == null) return;
                         ResultDataBean<DataBean<HospitalClassfiyBean>> hospitalClassfiyBeanResultDataBean =
-                                new JsonParser().fromJson(response,
+                                new Gson().fromJson(response,
                                         new TypeToken<ResultDataBean<DataBean<HospitalClassfiyBean>>>() {
                                         }.getType());
                         mRootView.showHospitalClasses(hospitalClassfiyBeanResultDataBean.getData().getRecords());

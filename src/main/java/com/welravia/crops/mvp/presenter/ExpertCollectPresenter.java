@@ -23,10 +23,10 @@ import okhttp3.MediaType;
 
 import unnamed.ApiSignUtils;
 import unnamed.ExpertContract;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.LogUtils2;
 import unnamed.ObjectEncoder;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 @FragmentScope
 public class ExpertCollectPresenter extends BasePresenter<ExpertContract.Model, ExpertContract.View2> {
@@ -55,8 +55,8 @@ public class ExpertCollectPresenter extends BasePresenter<ExpertContract.Model, 
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onResponse(Object response, int id) {
-                        handleResponse((String) response, id);
+                    public void onResponse(String response, int id) {
+                        handleResponse(response, id);
                     }
 
                     @Override
@@ -70,7 +70,7 @@ public class ExpertCollectPresenter extends BasePresenter<ExpertContract.Model, 
                     public void handleResponse(String response, int id) {
                         if (mRootView == null) return;
                         mRootView.hideLoading();
-                        ResultDataBean<DataBean<ExpertInfo>> dataBeanResultDataBean = new JsonParser()
+                        ResultDataBean<DataBean<ExpertInfo>> dataBeanResultDataBean = new Gson()
                                 .fromJson(response, new TypeToken<ResultDataBean<DataBean<ExpertInfo>>>() {
                                 }.getType());
                         if (page == 1 && (!dataBeanResultDataBean.isSuccess()

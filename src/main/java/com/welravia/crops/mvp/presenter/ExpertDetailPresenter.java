@@ -23,11 +23,11 @@ import okhttp3.MediaType;
 
 import unnamed.ApiSignUtils;
 import unnamed.ExpertDetailContract;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.LogUtils2;
 import unnamed.ObjectEncoder;
 import unnamed.StringUtils;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 @ActivityScope
 public class ExpertDetailPresenter extends BasePresenter<ExpertDetailContract.Model, ExpertDetailContract.View2> {
@@ -59,8 +59,8 @@ public class ExpertDetailPresenter extends BasePresenter<ExpertDetailContract.Mo
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onResponse(Object response, int id) {
-                        handleResponse((String) response, id);
+                    public void onResponse(String response, int id) {
+                        handleResponse(response, id);
                     }
 
                     @Override
@@ -73,7 +73,7 @@ public class ExpertDetailPresenter extends BasePresenter<ExpertDetailContract.Mo
                         if (mRootView == null) return;
                         mRootView.hideLoading();
                         ResultDataBean<DataBean<ExpertDetailBean>> dataBeanResultDataBean =
-                                new JsonParser().fromJson(response,
+                                new Gson().fromJson(response,
                                         new TypeToken<ResultDataBean<DataBean<ExpertDetailBean>>>() {
                                         }.getType());
                         if (dataBeanResultDataBean == null || !dataBeanResultDataBean.isSuccess()) return;

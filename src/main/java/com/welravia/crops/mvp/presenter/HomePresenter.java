@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.MediaType;
 
 import unnamed.ApiSignUtils;
-import unnamed.ErrorHandlingObserver;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import unnamed.HomeContract;
 import unnamed.LogUtils2;
 import unnamed.ObjectEncoder;
@@ -85,7 +85,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeContractModel,
                .doOnSubscribe(disposable -> showLoading(disposable))
                .doFinally(() -> hideLoading())
                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-               .subscribe(new ErrorHandlingObserver<ResultDataBean<DataBean<AnswersInfo>>>() {
+               .subscribe(new ErrorHandleSubscriber<ResultDataBean<DataBean<AnswersInfo>>>() {
                 @Override
                 public void onNext(ResultDataBean<DataBean<AnswersInfo>> bean) {
                     handleAnswers(bean);

@@ -24,8 +24,8 @@ import okhttp3.MediaType;
 
 import unnamed.ApiSignUtils;
 import unnamed.HosDetailContract;
-import unnamed.JsonMapper;
-import unnamed.TypeHolder;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import unnamed.LogUtils2;
 import unnamed.ObjectEncoder;
 
@@ -92,10 +92,10 @@ public class HosDetailPresenter extends BasePresenter<HosDetailContract.HosDetai
                             return;
                         }
                         mRootView.hideLoading();
-                        JsonMapper jsonMapper = new JsonMapper();
-                        // The anonymous TypeHolder subclass captures the full generic type, so the
+                        Gson jsonMapper = new Gson();
+                        // The anonymous TypeToken subclass captures the full generic type, so the
                         // nested records parse as ExpertInfo.
-                        Type type = new TypeHolder<ResultDataBean<DataBean<ExpertInfo>>>() {
+                        Type type = new TypeToken<ResultDataBean<DataBean<ExpertInfo>>>() {
                         }.getType();
                         ResultDataBean<DataBean<ExpertInfo>> resultDataBean = jsonMapper.fromJson(result, type);
 
@@ -147,8 +147,8 @@ public class HosDetailPresenter extends BasePresenter<HosDetailContract.HosDetai
 
                     public void handleHospitalResponse(String result, int id) {
                         mRootView.hideLoading();
-                        JsonMapper jsonMapper = new JsonMapper();
-                        Type type = new TypeHolder<ResultDataBean<DataBean<HospitalBean>>>() {
+                        Gson jsonMapper = new Gson();
+                        Type type = new TypeToken<ResultDataBean<DataBean<HospitalBean>>>() {
                         }.getType();
                         ResultDataBean<DataBean<HospitalBean>> resultDataBean = jsonMapper.fromJson(result, type);
 

@@ -17,13 +17,13 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ErrorHandlingObserver;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import unnamed.LogUtils2;
 import unnamed.LoginContract;
 import unnamed.LoginFlow;
 import unnamed.LoginHelper;
 import unnamed.LoginResult;
-import unnamed.StringHelper;
+import unnamed.StringUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -53,7 +53,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginContractMod
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandlingObserver<ResultDataBean<UserInfo>>() {
+                .subscribe(new ErrorHandleSubscriber<ResultDataBean<UserInfo>>() {
 
                     @Override
                     public void onNext(ResultDataBean<UserInfo> userInfo) {
@@ -89,7 +89,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginContractMod
                         } else {
                             // A null userInfo would throw here, before the null check on line 341
                             // is reached.
-                            ToastUtils.show(StringHelper.isEmpty(userInfo.getMessage())? "登录失败,请核对密码是否正确" : userInfo.getMessage());
+                            ToastUtils.show(StringUtils.isEmpty(userInfo.getMessage())? "登录失败,请核对密码是否正确" : userInfo.getMessage());
                             mRootView.showUserInfo(userInfo);
                             LoginResult loginResult = new LoginResult();
                             loginResult.setSuccess(false);

@@ -23,11 +23,11 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 
 import unnamed.ApiSignUtils;
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 import unnamed.LogUtils2;
 import unnamed.MineQuestionsContract;
 import unnamed.ObjectEncoder;
-import unnamed.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Presenter for the user's own questions. It pages through posts filtered by memberId.
@@ -90,8 +90,8 @@ public class MineQuestionsPresenter extends BasePresenter<MineQuestionsContract.
                         // Parse and null errors, such as missing data, are caught and only
                         // printed. The view then gets neither completeLoad nor data.
                         try {
-                            JsonMapper jsonMapper = new JsonMapper();
-                            Type type = new TypeHolder<ResultDataBean<DataBean<AnswersInfo>>>() {
+                            Gson jsonMapper = new Gson();
+                            Type type = new TypeToken<ResultDataBean<DataBean<AnswersInfo>>>() {
                             }.getType();
                             ResultDataBean<DataBean<AnswersInfo>> resultDataBean = jsonMapper.fromJson(result, type);
                             // Only on page 1 does a failure or an empty or null record list end

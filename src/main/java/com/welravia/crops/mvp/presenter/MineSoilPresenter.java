@@ -23,11 +23,11 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 
 import unnamed.ApiSignUtils;
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 import unnamed.LogUtils2;
 import unnamed.MineSoilContract;
 import unnamed.ObjectEncoder;
-import unnamed.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Presenter for the user's own soil tests. It pages through results filtered by memberId.
@@ -85,8 +85,8 @@ public class MineSoilPresenter extends BasePresenter<MineSoilContract.MineSoilCo
                         // Any exception during parsing or field access is swallowed after being
                         // printed, which leaves the list in its current state.
                         try {
-                            JsonMapper jsonMapper = new JsonMapper();
-                            Type type = new TypeHolder<ResultDataBean<DataBean<SoilBean>>>() {
+                            Gson jsonMapper = new Gson();
+                            Type type = new TypeToken<ResultDataBean<DataBean<SoilBean>>>() {
                             }.getType();
                             ResultDataBean<DataBean<SoilBean>> resultDataBean = jsonMapper.fromJson(result, type);
                             // For example, pageNo 1 with zero records calls completeLoad, while

@@ -8,7 +8,7 @@ import com.welravia.crops.app.MyApplication;
 import com.welravia.crops.mvp.model.entity.ProvinceBean;
 import com.welravia.crops.mvp.model.entity.UserInfo;
 import com.google.gson.Gson;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -27,7 +27,7 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 
 import unnamed.ApiSignUtils;
-import unnamed.LogUtils;
+import com.jess.arms.utils.LogUtils;
 import unnamed.ObjectEncoder;
 import unnamed.PersonInfoContract;
 
@@ -62,7 +62,7 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Model,
         params.put("parentId", 1249);
         params.put("sign", ApiSignUtils.signTimestamp(timestamp));
         String json = ObjectEncoder.encode(params);
-        LogUtils.debug("app", "地区查询==：" + json);
+        LogUtils.debugInfo("app", "地区查询==：" + json);
         OkHttpUtils.postString().url("https://api.crops.example/api/SystemService/queryAreaWithChildren").content(json).mediaType(MediaType.parse("application/json; charset=utf-8")).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
@@ -98,7 +98,7 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Model,
         params.put("id", MyApplication.getUserId());
 
         String uploadJson = ObjectEncoder.encode(params);
-        LogUtils.debug("app", "个人信息==：" + uploadJson);
+        LogUtils.debugInfo("app", "个人信息==：" + uploadJson);
         OkHttpUtils.postString().url("https://api.crops.example/api/MemberService/queryMemberPersonalInfo").content(uploadJson).mediaType(MediaType.parse("application/json; charset=utf-8")).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {

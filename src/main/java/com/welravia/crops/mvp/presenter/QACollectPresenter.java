@@ -19,10 +19,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.MediaType;
 
 import unnamed.CollectPostCallback;
-import unnamed.JsonUtils;
-import unnamed.Logger;
+import unnamed.JsonUtils2;
+import unnamed.LogUtils2;
 import unnamed.QACollectContract;
-import unnamed.RequestParamsBuilder;
+import unnamed.ApiSignUtils;
 
 @FragmentScope
 public class QACollectPresenter extends BasePresenter<QACollectContract.Model, QACollectContract.View> {
@@ -45,16 +45,16 @@ public class QACollectPresenter extends BasePresenter<QACollectContract.Model, Q
      * can be matched to it.
      */
     public void loadCollectedPosts(final int page, final int pageSize) {
-        Map<String, Object> map = RequestParamsBuilder.buildPageParams(page, pageSize);
-        // The same millisecond timestamp is sent as a field and passed to createSign, so both are
+        Map<String, Object> map = ApiSignUtils.getQueryParams(page, pageSize);
+        // The same millisecond timestamp is sent as a field and passed to signTimestamp, so both are
         // derived from one value.
         final long timestamp = new Date().getTime();
         // Sent as a number here, whereas the tips request sends it as a string.
         map.put("timestamp", timestamp);
         map.put("userId", MyApplication.getUserId());
-        map.put("sign", RequestParamsBuilder.createSign(timestamp));
-        String jsonString = JsonUtils.toJson(map);
-        Logger.log("lbc","我收藏的帖子=="+"："+jsonString);
+        map.put("sign", ApiSignUtils.signTimestamp(timestamp));
+        String jsonString = JsonUtils2.toJson(map);
+        LogUtils2.log("lbc","我收藏的帖子=="+"："+jsonString);
         // Posted as a JSON body rather than form fields, so the media type must stay
         // application/json.
         OkHttpUtils.postString().url("https://api.service.example/api/CollectService/queryCollectPost")

@@ -6,7 +6,7 @@ import com.welravia.crops.api.entity.DataBean;
 import com.welravia.crops.api.entity.ResultDataBean;
 import com.welravia.crops.mvp.model.entity.SpecialityBean;
 import com.google.gson.Gson;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -25,7 +25,7 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 
 import unnamed.ApiSignUtils;
-import unnamed.LogUtils;
+import com.jess.arms.utils.LogUtils;
 import unnamed.ObjectEncoder;
 import unnamed.QuestionAndAnswerContract;
 
@@ -59,7 +59,7 @@ public class QuestionAndAnswerPresenter extends BasePresenter<QuestionAndAnswerC
         params.put("querySize", -1);
         params.put("sign", ApiSignUtils.signTimestamp(timestamp));
         String json = ObjectEncoder.encode(params);
-        LogUtils.debug("app", "专长分类查询==：" + json);
+        LogUtils.debugInfo("app", "专长分类查询==：" + json);
 
         // The request is only sent while a view exists, since loading must later be hidden on it.
         if (mRootView == null) {

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.MediaType;
 
 import unnamed.ApiSignUtils;
-import unnamed.LogUtils;
+import com.jess.arms.utils.LogUtils;
 import unnamed.ObjectEncoder;
 import unnamed.RegisterContract;
 
@@ -61,7 +61,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
         // The logged copy of the request has the password masked
         Map<String, Object> logParams = new HashMap<>(params);
         logParams.put("password", "******");
-        LogUtils.debug("app", "注册==：" + ObjectEncoder.encode(logParams));
+        LogUtils.debugInfo("app", "注册==：" + ObjectEncoder.encode(logParams));
         OkHttpUtils.postString().url("https://api.crops.example/api/MemberService/register").content(json).mediaType(MediaType.parse("application/json; charset=utf-8")).build().execute(callback);
     }
 

@@ -7,7 +7,7 @@ import com.welravia.crops.api.entity.ResultDataBean;
 import com.welravia.crops.mvp.model.entity.AgriKnowInfo;
 import com.welravia.crops.mvp.model.entity.HotWordInfo;
 import com.google.gson.Gson;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -27,7 +27,7 @@ import okhttp3.MediaType;
 
 import unnamed.ApiSignUtils;
 import unnamed.KnowledgeHotWordContract;
-import unnamed.LogUtils;
+import com.jess.arms.utils.LogUtils;
 import unnamed.ObjectEncoder;
 
 /**
@@ -58,7 +58,7 @@ public class SearchAgriKnowPresenter extends BasePresenter<KnowledgeHotWordContr
         String sign = ApiSignUtils.signTimestamp(timestamp);
         params.put("sign", sign);
         String json = ObjectEncoder.encode(params);
-        LogUtils.debug("app", "热词查询==：" + json);
+        LogUtils.debugInfo("app", "热词查询==：" + json);
 
         // Without a view nothing is sent, since loading state is shown on it.
         if (mRootView == null) {
@@ -107,7 +107,7 @@ public class SearchAgriKnowPresenter extends BasePresenter<KnowledgeHotWordContr
         params.put("keyword", categoryCode);
 
         String json = ObjectEncoder.encode(params);
-        LogUtils.debug("app", "农业知识列表查询==：" + json);
+        LogUtils.debugInfo("app", "农业知识列表查询==：" + json);
 
         if (mRootView == null) {
             return;

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AnswerSearchContract;
 import unnamed.ResultObserver;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Presenter for the answer search screen: a fresh search reloads page 1 into the adapter, and
@@ -143,7 +143,7 @@ public class SearchAnswersPresenter extends BasePresenter<AnswerSearchContract.M
                     }
                     @Override
                     public void onFailure(String code, String msg) {
-                        if(!StringUtils2.isEmpty(msg)){
+                        if(!StringUtils.isEmpty(msg)){
                             ArmsUtils.snackbarText(msg);
                         }
                     }

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ErrorHandlingObserver;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import unnamed.SoilDetailContract;
 
 /**
@@ -41,7 +41,7 @@ public class SoilDetailPresenter extends BasePresenter<SoilDetailContract.Model,
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> stopLoading())
                 .compose(RxLifecycleUtils.<ResultDataBean<SoilBean>>bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandlingObserver() {
+                .subscribe(new ErrorHandleSubscriber() {
                     @Override
                     public void onNext(Object resultDataBean) {
                         // The unchecked cast relies on getSoil emitting ResultDataBean<SoilBean>.

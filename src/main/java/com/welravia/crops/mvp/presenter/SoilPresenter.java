@@ -23,12 +23,12 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 
 import unnamed.ApiSignUtils;
-import unnamed.Gson;
+import com.google.gson.Gson;
 import unnamed.LogUtils2;
 import unnamed.ObjectEncoder;
 import unnamed.SoilProvinceContract;
 import unnamed.StringUtils;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Uses OkHttpUtils callbacks rather than Rx, so the requests are not tied to the view lifecycle;

@@ -17,8 +17,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import okhttp3.MediaType;
 
-import unnamed.JsonUtils;
-import unnamed.RequestParamsBuilder;
+import unnamed.JsonUtils2;
+import unnamed.ApiSignUtils;
 import unnamed.SoilToNewContract;
 import unnamed.TipsCallback;
 
@@ -45,12 +45,12 @@ public class SoilToNewPresenter extends BasePresenter<SoilToNewContract.Model, S
      */
     public void loadTips() {
         // No paging or user fields here, only the timestamp and sign.
-        Map<String, Object> map = RequestParamsBuilder.buildParams();
+        Map<String, Object> map = ApiSignUtils.getClientParams();
         final long timestamp = new Date().getTime();
         // The timestamp goes out as a string, while the sign is computed from the numeric value.
         map.put("timestamp", timestamp + "");
-        map.put("sign", RequestParamsBuilder.createSign(timestamp));
-        String jsonString = JsonUtils.toJson(map);
+        map.put("sign", ApiSignUtils.signTimestamp(timestamp));
+        String jsonString = JsonUtils2.toJson(map);
         // The view may already be detached when this runs, so it is checked before use.
         if (mRootView != null) {
             mRootView.showLoading();

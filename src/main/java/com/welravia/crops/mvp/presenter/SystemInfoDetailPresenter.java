@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ErrorHandlingObserver;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import unnamed.RxSchedulers;
 import unnamed.SystemInfoDetailContract;
 
@@ -40,7 +40,7 @@ public class SystemInfoDetailPresenter extends BasePresenter<SystemInfoDetailCon
                 .doOnSubscribe(disposable -> startLoading(disposable))
                 .doFinally(() -> stopLoading())
                 .compose(RxLifecycleUtils.<ResultDataBean<DataBean<MessageBean>>>bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandlingObserver() {
+                .subscribe(new ErrorHandleSubscriber() {
                     @Override
                     public void onNext(Object resultDataBean) {
                         ResultDataBean<DataBean<MessageBean>> result = (ResultDataBean<DataBean<MessageBean>>) resultDataBean;

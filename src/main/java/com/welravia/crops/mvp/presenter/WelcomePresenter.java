@@ -23,12 +23,12 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import okhttp3.Call;
 
 import unnamed.ApiClient;
-import unnamed.ErrorHandlingObserver;
-import unnamed.JsonParser;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import com.google.gson.Gson;
 import unnamed.LoginHelper;
 import unnamed.RxSchedulers;
 import unnamed.StringUtils;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.WelcomeContract;
 
 /**
@@ -72,7 +72,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.Model, Welco
       @Override
       public void onResponse(String response, int i) {
         String jsonString = response;
-        JsonParser jsonParser = new JsonParser();
+        Gson jsonParser = new Gson();
         ResultDataBean<UserInfo> ajaxResult = jsonParser.fromJson(jsonString, new TypeToken<ResultDataBean<UserInfo>>() {
         }.getType());
         // An unsuccessful result returns before onAutoLoginFinished, so the view is not told the
@@ -113,7 +113,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.Model, Welco
           mRootView.hideLoading();
         })
         .compose(RxLifecycleUtils.<ResultDataBean<UserInfo>>bindToLifecycle(mRootView))
-        .subscribe(new ErrorHandlingObserver<ResultDataBean<UserInfo>>() {
+        .subscribe(new ErrorHandleSubscriber<ResultDataBean<UserInfo>>() {
           @Override
           public void onNext(ResultDataBean<UserInfo> ajaxResult) {
             handleResult(ajaxResult);

@@ -50,9 +50,9 @@ import unnamed.AgriComDetailModule;
 import unnamed.CompanyInfoContract;
 import unnamed.DaggerAgriComDetailComponent;
 import unnamed.ImageLoaderManager;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ProgressView;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.StringUtils;
 import unnamed.UrlUtil;
 
@@ -149,18 +149,18 @@ public class AgriComDetailActivity extends BaseSupportActivity<AgriComDetailPres
   }
 
   private void initRefresh() {
-    smartRefresh.a(new MaterialHeader(this));
+    smartRefresh.setRefreshHeader(new MaterialHeader(this));
 
     int colorResId = getResources().getColor(R.color.blue_0799ea);
-    smartRefresh.a(new int[]{colorResId});
-    smartRefresh.a(new OnRefreshListener() {
+    smartRefresh.setPrimaryColors(new int[]{colorResId});
+    smartRefresh.setOnRefreshListener(new OnRefreshListener() {
 
       @Override
       public void onRefresh(RefreshLayout refreshlayout) {
         loadData();
       }
     });
-    smartRefresh.c(true);
+    smartRefresh.setEnableRefresh(true);
   }
 
   /**
@@ -168,8 +168,8 @@ public class AgriComDetailActivity extends BaseSupportActivity<AgriComDetailPres
    */
   private void loadData() {
     showLoading();
-    presenter.loadCompanyDetail(companyId);
-    presenter.loadMallPositions(companyId);
+    mPresenter.loadCompanyDetail(companyId);
+    mPresenter.loadMallPositions(companyId);
   }
 
   /**
@@ -269,8 +269,8 @@ public class AgriComDetailActivity extends BaseSupportActivity<AgriComDetailPres
     }
 
     if (smartRefresh != null) {
-      smartRefresh.g();
-      smartRefresh.g(false);
+      smartRefresh.finishRefresh();
+      smartRefresh.finishLoadMore(false);
     }
   }
 

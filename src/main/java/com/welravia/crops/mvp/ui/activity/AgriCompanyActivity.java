@@ -45,16 +45,16 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AgriCompanyModule;
 import unnamed.CompanyClassContract;
-import unnamed.CustomTabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import unnamed.DaggerAgriCompanyComponent;
-import unnamed.OnOptionsSelectListener;
-import unnamed.OnRefreshListener;
-import unnamed.OnTabSelectListener;
-import unnamed.OptionsPickerBuilder;
-import unnamed.OptionsPickerView;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import unnamed.ProgressView;
-import unnamed.RefreshLayout;
-import unnamed.RxTextView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.StringUtils;
 import unnamed.TextItem;
 
@@ -148,18 +148,18 @@ public class AgriCompanyActivity extends BaseSupportActivity<AgriCompanyPresente
      * 请求省市
      */
     private void requestProvinces() {
-        presenter.loadAreas();
+        mPresenter.loadAreas();
     }
 
     /**
      * 请求企业分类
      */
     private void requestCompanyClasses() {
-        presenter.loadCompanyClasses();
+        mPresenter.loadCompanyClasses();
     }
 
     private void requestPositions() {
-        presenter.loadMallPositions();
+        mPresenter.loadMallPositions();
     }
 
     /**
@@ -188,7 +188,7 @@ public class AgriCompanyActivity extends BaseSupportActivity<AgriCompanyPresente
     private void requestCompanies() {
         // A value of 0 for province, city or class means no filter on that field. The cancel
         // handlers and the "全部" city rely on this.
-        presenter.searchCompanies(provinceId, cityId, companyClassId, keyEdit.getText().toString(), pageNum, pageSize);
+        mPresenter.searchCompanies(provinceId, cityId, companyClassId, keyEdit.getText().toString(), pageNum, pageSize);
     }
 
     private void initRecyclerView() {
@@ -225,14 +225,14 @@ public class AgriCompanyActivity extends BaseSupportActivity<AgriCompanyPresente
         MaterialHeader header = new MaterialHeader(this);
         smartRefresh.setRefreshHeader(header);
         int color = getResources().getColor(R.color.blue_0799ea);
-        smartRefresh.a(color);
+        smartRefresh.setPrimaryColors(color);
         smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
-        smartRefresh.c(true);
+        smartRefresh.setEnableRefresh(true);
     }
 
     /**
@@ -291,7 +291,7 @@ public class AgriCompanyActivity extends BaseSupportActivity<AgriCompanyPresente
         if (StringUtils.isEmpty(text)) {
             text = tabTitles[selectedTab];
         }
-        mCommonTabLayout.a(selectedTab).setText(text);
+        mCommonTabLayout.getTitleView(selectedTab).setText(text);
         // Every picker result or cancel reruns the search from page 1 with the new filters.
         refreshData();
     }
@@ -311,8 +311,8 @@ public class AgriCompanyActivity extends BaseSupportActivity<AgriCompanyPresente
         // The refresh layout is stopped here because hideLoading ends both the pull-to-refresh and
         // the page loading.
         if (smartRefresh != null) {
-            smartRefresh.g();
-            smartRefresh.g(false);
+            smartRefresh.finishRefresh();
+            smartRefresh.finishLoadMore(false);
         }
     }
 
@@ -460,9 +460,9 @@ public class AgriCompanyActivity extends BaseSupportActivity<AgriCompanyPresente
                         updateTabText(result);
                     }
                 })
-                .b(Color.BLACK)
-                .c(Color.BLACK)
-                .a(20)
+                .setSubmitColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setContentTextSize(20)
                 .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -514,9 +514,9 @@ public class AgriCompanyActivity extends BaseSupportActivity<AgriCompanyPresente
                         updateTabText("");
                     }
                 })
-                .b(Color.BLACK)
-                .c(Color.BLACK)
-                .a(20)
+                .setSubmitColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setContentTextSize(20)
                 .build();
         optionsPickerView.setPicker(provinces, cities);
         pickerViews[0] = optionsPickerView;

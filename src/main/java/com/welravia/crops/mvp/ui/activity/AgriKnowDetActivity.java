@@ -37,8 +37,8 @@ import unnamed.ApiClient;
 import unnamed.DaggerAgriKnowDetComponent;
 import unnamed.AgriKnowDetModule;
 import unnamed.IdleContract;
-import unnamed.JsonParser;
-import unnamed.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import unnamed.StringUtils;
 import unnamed.DateUtils;
 import unnamed.ToastUtils;
@@ -138,7 +138,7 @@ public class AgriKnowDetActivity extends BaseActivity<AgriKnowDetPresenter> impl
                     case 0:
                         Type type = new TypeToken<ResultDataBean<DataBean<AgriKnowDetail>>>() {
                         }.getType();
-                        ResultDataBean<DataBean<AgriKnowDetail>> result = new JsonParser().fromJson(response, type);
+                        ResultDataBean<DataBean<AgriKnowDetail>> result = new Gson().fromJson(response, type);
                         if (result != null) {
                             // An empty records list throws on get(0) and is swallowed here,
                             // leaving detail unchanged and no view logged.
@@ -173,7 +173,7 @@ public class AgriKnowDetActivity extends BaseActivity<AgriKnowDetPresenter> impl
         keyword.setText(StringUtils.isEmpty(detail.getKeyword()) ? "" : "关键字：" + detail.getKeyword());
         // The leading spaces indent the first line of the HTML-rendered body.
         content.setText("       " + Html.fromHtml(detail.getDetail()));
-        releseDate.setText("发布时间:  " + DateUtils.formatDate(detail.getDate()));
+        releseDate.setText("发布时间:  " + DateUtils.format(detail.getDate()));
         playCount.setText("浏览:  " + detail.getPlayCount());
         dZCount.setText(detail.getAttentionCount() + "");
         dianImg.setImageResource(detail.isAttention() ? R.mipmap.dian_zan_on : R.mipmap.c_dian_zan);
@@ -262,7 +262,7 @@ public class AgriKnowDetActivity extends BaseActivity<AgriKnowDetPresenter> impl
                 // the record.
                 Type type = new TypeToken<ResultDataBean>() {
                 }.getType();
-                ResultDataBean resultDataBean = new JsonParser().fromJson(response, type);
+                ResultDataBean resultDataBean = new Gson().fromJson(response, type);
                 if (resultDataBean.isSuccess()) {
                     ToastUtils.show("已取消");
                     if (ApiClient.likeType.equals(action)) {
@@ -327,7 +327,7 @@ public class AgriKnowDetActivity extends BaseActivity<AgriKnowDetPresenter> impl
             public void onResponse(String response, int id) {
                 Type type = new TypeToken<ResultDataBean<Integer>>() {
                 }.getType();
-                ResultDataBean<Integer> result = new JsonParser().fromJson(response, type);
+                ResultDataBean<Integer> result = new Gson().fromJson(response, type);
                 if (result.isSuccess()) {
 
                     if (ApiClient.likeType.equals(action)) {

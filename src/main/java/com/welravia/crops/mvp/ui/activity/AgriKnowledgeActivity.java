@@ -42,8 +42,8 @@ import okhttp3.Call;
 import unnamed.DaggerAgriKnowledgeComponent;
 import unnamed.AgriKnowledgeModule;
 import unnamed.TemplateContract;
-import unnamed.JsonParser;
-import unnamed.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import unnamed.StringUtils;
 import unnamed.ScreenUtils;
 import unnamed.FrescoConfig;
@@ -204,7 +204,7 @@ public class AgriKnowledgeActivity extends BaseActivity<AgriKnowledgePresenter> 
                     case 0:
                         Type type = new TypeToken<ResultDataBean<DataBean<MenuClass>>>() {
                         }.getType();
-                        ResultDataBean<DataBean<MenuClass>> body = new JsonParser().fromJson(response, type);
+                        ResultDataBean<DataBean<MenuClass>> body = new Gson().fromJson(response, type);
                         // Stops on an empty parse result; menus and fragments are then never
                         // built, leaving only "全部" in the list.
                         boolean status = StringUtils.isEmpty(body);

@@ -43,17 +43,17 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AgricultureExpertModule;
-import unnamed.CustomTabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import unnamed.DaggerAgricultureExpertComponent;
 import unnamed.ExpertSearchContract;
-import unnamed.OnOptionsSelectListener;
-import unnamed.OnRefreshListener;
-import unnamed.OnTabSelectListener;
-import unnamed.OptionsPickerBuilder;
-import unnamed.OptionsPickerView;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import unnamed.ProgressView;
-import unnamed.RefreshLayout;
-import unnamed.RxTextView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.StringUtils;
 import unnamed.TextItem;
 import unnamed.ToastUtils;
@@ -160,7 +160,7 @@ public class AgricultureExpertActivity extends BaseSupportActivity<AgricultureEx
     private void initSearch() {
         // The 500 ms debounce collapses fast typing into one query; results are handled on the
         // main thread because refreshData touches views.
-        addDisposable(RxTextView.a(keyEdit)
+        addDisposable(RxTextView.textChanges(keyEdit)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(CharSequence::toString)
@@ -172,15 +172,15 @@ public class AgricultureExpertActivity extends BaseSupportActivity<AgricultureEx
     }
 
     private void loadProvinces() {
-        presenter.showExpertTypes();
+        mPresenter.showExpertTypes();
     }
 
     private void loadExpertTypes() {
-        presenter.loadSpecialities();
+        mPresenter.loadSpecialities();
     }
 
     private void loadSpecialities() {
-        presenter.loadAreas();
+        mPresenter.loadAreas();
     }
 
     private void refreshData() {
@@ -204,14 +204,14 @@ public class AgricultureExpertActivity extends BaseSupportActivity<AgricultureEx
         if (keyEdit == null) {
             return;
         }
-        presenter.loadExperts(pageNum, pageSize, cityId, keyEdit.getText().toString(), provinceId, areaId, specialityId, hireUnit);
+        mPresenter.loadExperts(pageNum, pageSize, cityId, keyEdit.getText().toString(), provinceId, areaId, specialityId, hireUnit);
     }
 
     private void setupRecyclerView() {
         expertAdapter = new AgriExpertAdapter(R.layout.agri_expert_item_view, new ArrayList<>());
         expertAdapter.setHost(this, new ViewCallback() {
             @Override
-            public boolean onResult(Object data) {
+            public boolean onCallback(Object data) {
                 refreshData();
                 return false;
             }
@@ -230,15 +230,15 @@ public class AgricultureExpertActivity extends BaseSupportActivity<AgricultureEx
     }
 
     private void setupRefresh() {
-        smartRefresh.a(new MaterialHeader(this));
-        smartRefresh.a(getResources().getColor(R.color.blue_0799ea));
-        smartRefresh.a(new OnRefreshListener() {
+        smartRefresh.setRefreshHeader(new MaterialHeader(this));
+        smartRefresh.setPrimaryColors(getResources().getColor(R.color.blue_0799ea));
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
-        smartRefresh.c(true);
+        smartRefresh.setEnableRefresh(true);
     }
 
     private void setupTabs() {
@@ -254,14 +254,14 @@ public class AgricultureExpertActivity extends BaseSupportActivity<AgricultureEx
         mCommonTabLayout.setTabData(tabs);
         mCommonTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 currentTabIndex = position;
                 mCommonTabLayout.setCurrentTab(position);
                 showPicker(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 currentTabIndex = position;
                 showPicker(position);
             }
@@ -269,7 +269,7 @@ public class AgricultureExpertActivity extends BaseSupportActivity<AgricultureEx
     }
 
     private void showPicker(int position) {
-        pickerViews[position].d();
+        pickerViews[position].show();
     }
 
     /**
@@ -279,7 +279,7 @@ public class AgricultureExpertActivity extends BaseSupportActivity<AgricultureEx
     private void updateTabText(String value) {
         String text = StringUtils.isEmpty(value) ?
                 tabTitles[currentTabIndex] : value;
-        mCommonTabLayout.a(currentTabIndex).setText(text);
+        mCommonTabLayout.getTitleView(currentTabIndex).setText(text);
         refreshData();
     }
 
@@ -298,8 +298,8 @@ public class AgricultureExpertActivity extends BaseSupportActivity<AgricultureEx
         if (smartRefresh != null) {
             // Stops the pull-to-refresh animation and turns off its no-more-data state so a new
             // query can page again.
-            smartRefresh.g();
-            smartRefresh.g(false);
+            smartRefresh.finishRefresh();
+            smartRefresh.finishLoadMore(false);
         }
     }
 
@@ -414,24 +414,24 @@ public class AgricultureExpertActivity extends BaseSupportActivity<AgricultureEx
 
         OptionsPickerView pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes the list this picker was built with, so expertTypes must not
                 // change while the picker is live.
                 hireUnit = expertTypes.get(options1).getHireUnit();
                 updateTabText(expertTypes.get(options1).getName());
             }
         })
-                .b(Color.BLACK)
-                .c(Color.BLACK)
-                .a(20)
-                .a(new View.OnClickListener() {
+                .setSubmitColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setContentTextSize(20)
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         hireUnit = "";
                         updateTabText("");
                     }
-                }).a();
-        pickerView.a(expertTypes);
+                }).build();
+        pickerView.setPicker(expertTypes);
         pickerViews[2] = pickerView;
     }
 
@@ -440,7 +440,7 @@ public class AgricultureExpertActivity extends BaseSupportActivity<AgricultureEx
                 new OptionsPickerBuilder(this,
                         new OnOptionsSelectListener() {
                             @Override
-                            public void a(int options1, int options2, int options3, View v) {
+                            public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
                                 String provinceText = "";
                                 String areaText;
@@ -474,25 +474,25 @@ public class AgricultureExpertActivity extends BaseSupportActivity<AgricultureEx
                                 cityText = "全部".equals(areaText) || "".equals(areaText) ? provinceText : areaText;
                                 updateTabText(cityText);
                             }
-                        }).a(new View.OnClickListener() {
+                        }).addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         provinceId = 0;
                         areaId = 0;
                         updateTabText("");
                     }
-                }).b(Color.BLACK)
-                        .c(Color.BLACK)
-                        .a(20)
-                        .a();
-        areaPickerView.a(provinces, cityGroups);
+                }).setSubmitColor(Color.BLACK)
+                        .setCancelColor(Color.BLACK)
+                        .setContentTextSize(20)
+                        .build();
+        areaPickerView.setPicker(provinces, cityGroups);
         pickerViews[0] = areaPickerView;
     }
 
     private void buildSpecialityPicker() {
         OptionsPickerView pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String name = specialities.size() > 0 ?
                         specialities.get(options1).getPickerViewText() : "";
                 // Like the province picker, the id lookup is unguarded and throws when the list is
@@ -500,18 +500,18 @@ public class AgricultureExpertActivity extends BaseSupportActivity<AgricultureEx
                 specialityId = specialities.get(options1).getId();
                 updateTabText(name);
             }
-        }).a(new View.OnClickListener() {
+        }).addOnCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 specialityId = 0;
                 updateTabText("");
             }
         })
-                .b(Color.BLACK)
-                .c(Color.BLACK)
-                .a(20)
-                .a();
-        pickerView.a(specialities);
+                .setSubmitColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
+        pickerView.setPicker(specialities);
         pickerViews[1] = pickerView;
     }
 

@@ -35,8 +35,8 @@ import unnamed.ApplySoilModule;
 import unnamed.DaggerApplySoilComponent;
 import unnamed.ImageLoaderManager;
 import unnamed.LoadingDialog;
-import unnamed.RxTextView;
-import unnamed.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 

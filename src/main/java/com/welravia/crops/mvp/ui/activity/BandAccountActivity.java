@@ -37,16 +37,16 @@ import okhttp3.Call;
 
 import unnamed.ApiClient;
 import unnamed.EventBusHelper;
-import unnamed.Gson;
+import com.google.gson.Gson;
 import unnamed.LoginHelper;
 import unnamed.PasswordValidator;
 import unnamed.PhoneValidator;
 import unnamed.LoadingDialog;
-import unnamed.RxTextView;
-import unnamed.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Binds a phone number and password to the account identified by userId. It also runs the
@@ -135,7 +135,7 @@ public class BandAccountActivity extends BaseSupportActivity {
                         //界面进行倒计时
                         RxView.enabled(code).accept(false);
                         RxTextView.text(code).accept("剩余" + time + "秒");
-                        RxTextView.textColor(code).accept(getResources().getColor(R.color.black_222222));
+                        RxTextView.color(code).accept(getResources().getColor(R.color.black_222222));
 
                         if (!PhoneValidator.isValidPhone(phoneNumEt.getText().toString())) {
                             ToastUtils.show("手机号码格式不正确，请重新出入");
@@ -168,7 +168,7 @@ public class BandAccountActivity extends BaseSupportActivity {
                 if (o == 0) {
                     RxView.enabled(code).accept(true);
                     RxTextView.text(code).accept(getString(R.string.huo_qu_yan_zheng_ma));
-                    RxTextView.textColor(code).accept(getResources().getColor(R.color.yellow_ffd62a));
+                    RxTextView.color(code).accept(getResources().getColor(R.color.yellow_ffd62a));
                 } else {
                     RxTextView.text(code).accept("剩余 " + o + " 秒");
                 }
@@ -202,21 +202,21 @@ public class BandAccountActivity extends BaseSupportActivity {
         // validPwd holds the SMS verification code typed in codeEt.
         final String validPwd = codeEt.getText().toString();
 
-        if (!PhoneValidator.isValidMobile(phoneNum)) {
+        if (!PhoneValidator.isValidPhone(phoneNum)) {
             ToastUtils.show("手机号码格式错误");
         } else if (StringUtils.isEmpty(pwd)) {
             ToastUtils.show("请输入密码");
-        } else if (!PasswordValidator.matchesRule(pwd)) {
+        } else if (!PasswordValidator.isLengthValid(pwd)) {
             ToastUtils.show(getString(R.string.pwd_check_protocol));
-        } else if (PasswordValidator.hasKeyboardRowSequence(pwd)) {
+        } else if (PasswordValidator.containsCommonWord(pwd)) {
             ToastUtils.show("不能含有横向连续字符串");
-        } else if (PasswordValidator.hasKeyboardDiagonalSequence(pwd)) {
+        } else if (PasswordValidator.containsForbiddenWord(pwd)) {
             ToastUtils.show("不能含有斜向连续字符串");
-        } else if (PasswordValidator.hasAlphabetSequence(pwd)) {
+        } else if (PasswordValidator.hasSequentialChars(pwd)) {
             ToastUtils.show("不能含有a-z,z-a连续字符串");
         } else if (PasswordValidator.hasRepeatedChars(pwd)) {
             ToastUtils.show("不能含有连续4个相同的字符串");
-        } else if (!(PasswordValidator.hasDigits(pwd) + PasswordValidator.hasLetters(pwd) + PasswordValidator.hasSymbols(pwd) > 1)) {
+        } else if (!(PasswordValidator.hasDigit(pwd) + PasswordValidator.hasLetter(pwd) + PasswordValidator.hasSpecialChar(pwd) > 1)) {
             ToastUtils.show(getString(R.string.pwd_check_protocol));
         } else {
             LoadingDialog.show(getApplicationContext(), "");

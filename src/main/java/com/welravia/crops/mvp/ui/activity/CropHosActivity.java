@@ -44,17 +44,17 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityModule;
-import unnamed.CustomTabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import unnamed.DaggerCropHosComponent;
 import unnamed.HospitalContract;
-import unnamed.OnOptionsSelectListener;
-import unnamed.OnRefreshListener;
-import unnamed.OnTabSelectListener;
-import unnamed.OptionsPickerBuilder;
-import unnamed.OptionsPickerView;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import unnamed.ProgressView;
-import unnamed.RefreshLayout;
-import unnamed.RxTextView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.StringUtils;
 import unnamed.TextItem;
 
@@ -189,7 +189,7 @@ public class CropHosActivity extends BaseSupportActivity<CropHosPresenter> imple
         if (StringUtils.isEmpty(text)) {
             text = tabTitles[selectedTab];
         }
-        mCommonTabLayout.a(selectedTab).setText(text);
+        mCommonTabLayout.getTitleView(selectedTab).setText(text);
         refreshData();
     }
 
@@ -251,7 +251,7 @@ public class CropHosActivity extends BaseSupportActivity<CropHosPresenter> imple
     private void initRefreshLayout() {
         smartRefresh.setRefreshHeader(new MaterialHeader(this));
         int color = getResources().getColor(R.color.blue_0799ea);
-        smartRefresh.a(new int[]{color}); // 刷新时spinner的颜色
+        smartRefresh.setPrimaryColors(new int[]{color}); // 刷新时spinner的颜色
         smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -260,7 +260,7 @@ public class CropHosActivity extends BaseSupportActivity<CropHosPresenter> imple
         });
         // The flag passed to c(true) and the no-argument g() calls in hideLoading are not
         // described here.
-        smartRefresh.c(true);
+        smartRefresh.setEnableRefresh(true);
     }
 
     @Override
@@ -278,8 +278,8 @@ public class CropHosActivity extends BaseSupportActivity<CropHosPresenter> imple
         if (smartRefresh != null) {
             // Ends the pull-to-refresh animation so the spinner does not keep spinning after a
             // load finishes.
-            smartRefresh.g();
-            smartRefresh.g(false);
+            smartRefresh.finishRefresh();
+            smartRefresh.finishLoadMore(false);
         }
     }
 
@@ -406,7 +406,7 @@ public class CropHosActivity extends BaseSupportActivity<CropHosPresenter> imple
     @Override
     public void showProvinces(List<ProvinceBean> provinces) {
         // provinces and cities are filled in parallel, so cities.get(i) is always the child list
-        // of provinces.get(i), as setLinkedPicker requires.
+        // of provinces.get(i), as setPicker requires.
         this.provinces.clear();
         this.cities.clear();
 
@@ -465,7 +465,7 @@ public class CropHosActivity extends BaseSupportActivity<CropHosPresenter> imple
                 .setCancelColor(0xFF000000)
                 .setContentTextSize(20)
                 .build();
-        pvOptions.setLinkedPicker(provinces, cities);
+        pvOptions.setPicker(provinces, cities);
         pickerViews[0] = pvOptions;
     }
 

@@ -53,14 +53,14 @@ import unnamed.ExpertDetailContract;
 import unnamed.ExpertDetailModule;
 import unnamed.ImManager;
 import unnamed.ImageLoaderManager;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.LoginHelper;
 import unnamed.LoginResult;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.UrlUtil;
 import unnamed.ViewCallback;
 
@@ -174,7 +174,7 @@ public class ExpertDetailActivity extends BaseSupportActivity<ExpertDetailPresen
         // the first page.
         questionAdapter.setup(activity, new ViewCallback() {
             @Override
-            public boolean onResult(Object data) {
+            public boolean onCallback(Object data) {
                 loadFirstPage();
                 return false;
             }
@@ -339,7 +339,7 @@ public class ExpertDetailActivity extends BaseSupportActivity<ExpertDetailPresen
 
                     @Override
                     public void onResponse(String response, int id) {
-                        ResultDataBean<Integer> result = new JsonParser().fromJson(response, new TypeToken<ResultDataBean<Integer>>() {
+                        ResultDataBean<Integer> result = new Gson().fromJson(response, new TypeToken<ResultDataBean<Integer>>() {
                         }.getType());
                         // Local state changes only on success. Both the flag and the id are reset,
                         // because toggleCollect decides by collectId.
@@ -368,7 +368,7 @@ public class ExpertDetailActivity extends BaseSupportActivity<ExpertDetailPresen
 
                     @Override
                     public void onResponse(String response, int id) {
-                        ResultDataBean<Integer> result = new JsonParser().fromJson(response, new TypeToken<ResultDataBean<Integer>>() {
+                        ResultDataBean<Integer> result = new Gson().fromJson(response, new TypeToken<ResultDataBean<Integer>>() {
                         }.getType());
                         if (result.isSuccess()) {
 

@@ -55,10 +55,10 @@ import unnamed.ApiClient;
 import unnamed.ImManager;
 import unnamed.BottomNavigationItem;
 import unnamed.OnTabSelectedListener;
-import unnamed.JsonParser;
-import unnamed.TypeToken;
-import unnamed.Permission;
-import unnamed.RxPermissions;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import unnamed.AppInfo;
 import unnamed.NetworkUtils;
 import unnamed.StringUtils;
@@ -394,7 +394,7 @@ public class HomeMainActivity extends BaseSupportActivity<HomeMainPresenter> imp
                                     public UIData onRequestVersionSuccess(String __result) {
 
                                         try {
-                                            JsonParser jsonParser = new JsonParser();
+                                            Gson jsonParser = new Gson();
                                             Type type = new TypeToken<ResultDataBean<DataBean<AppVersionBean>>>() { }.getType();
                                             ResultDataBean<DataBean<AppVersionBean>> resultDataBean = jsonParser.fromJson(__result, type);
                                             if (!resultDataBean.isSuccess()) {

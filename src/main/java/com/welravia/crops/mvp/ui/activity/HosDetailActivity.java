@@ -55,9 +55,9 @@ import unnamed.DaggerHosDetailComponent;
 import unnamed.HospitalExpertContract;
 import unnamed.HosDetailModule;
 import unnamed.ImageLoaderManager;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ProgressView;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.StringUtils;
 import unnamed.UrlUtil;
 
@@ -149,9 +149,7 @@ public class HosDetailActivity extends BaseSupportActivity<HosDetailPresenter> i
                 loadData();
             }
         });
-        // Methods named by a single letter come from the refresh library. What this one does is
-        // not shown.
-        smartRefresh.c(true);
+        smartRefresh.setEnableRefresh(true);
     }
 
     /**

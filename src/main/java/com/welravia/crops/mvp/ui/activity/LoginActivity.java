@@ -53,12 +53,12 @@ import unnamed.LoginHelper;
 import unnamed.LoginModule;
 import unnamed.NetworkUtils;
 import unnamed.PhoneValidator;
-import unnamed.StringHelper;
+import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.WxLoginHelper;
 import unnamed.WxRequestHelper;
-import unnamed.bgk;
-import unnamed.bia;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public class LoginActivity extends BaseSupportActivity<LoginPresenter> implements LoginContract.LoginContractView {
 
@@ -121,7 +121,7 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
         loginType = (LoginType) intent.getSerializableExtra("PLATFORM_KEY");
 
         String dialogMsg = intent.getStringExtra("dialogMsg");
-        if (!StringHelper.isEmpty(dialogMsg)) {
+        if (!StringUtils.isEmpty(dialogMsg)) {
             ToastUtils.show(dialogMsg);
         }
     }
@@ -166,7 +166,7 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
                     ToastUtils.show("手机号码格式错误");
                     return;
                 }
-                if (StringHelper.isEmpty(pwdEt.getText().toString())) {
+                if (StringUtils.isEmpty(pwdEt.getText().toString())) {
                     ToastUtils.show("请输入密码");
                     return;
                 }
@@ -210,7 +210,7 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
     @Override
     public void showUserInfo(ResultDataBean<UserInfo> data) {
         String message = "登录失败";
-        if (!StringHelper.isEmpty(data) && !StringHelper.isEmpty(data.getMessage())) {
+        if (!StringUtils.isEmpty(data) && !StringUtils.isEmpty(data.getMessage())) {
             message = data.getMessage();
         }
         ToastUtils.show(message);
@@ -356,17 +356,17 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
                                     }
 
                                     public void handleUserInfo(String response, int id) {
-                                        bgk gson = new bgk();
+                                        Gson gson = new Gson();
 
-                                        ResultDataBean<UserInfo> bean = gson.a(response,
-                                                new bia<ResultDataBean<UserInfo>>() {
+                                        ResultDataBean<UserInfo> bean = gson.fromJson(response,
+                                                new TypeToken<ResultDataBean<UserInfo>>() {
                                                 }.getType());
                                         boolean resultSuccess = bean.isSuccess();
                                         if (!resultSuccess) {
                                             return;
                                         }
                                         UserInfo userInfo = bean.getData();
-                                        if (!StringHelper.isEmpty(userInfo) && userInfo.getLoginType() == 3) {
+                                        if (!StringUtils.isEmpty(userInfo) && userInfo.getLoginType() == 3) {
                                             Intent intent = new Intent(activityRef.get().getApplicationContext(),
                                                     BandAccountActivity.class);
                                             intent.putExtra("userId", userInfo.getId());

@@ -37,9 +37,9 @@ import unnamed.DaggerModifyPwdComponent;
 import unnamed.ModifyPwdModule;
 import unnamed.RetryContract;
 import unnamed.ApiClient;
-import unnamed.bgk;
-import unnamed.bia;
-import unnamed.blm;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.PasswordValidator;
@@ -113,22 +113,22 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdPresenter> implemen
         // initial value of each stream, so the commit button keeps its layout visibility until
         // each of the three fields has been edited at least once.
         Observable.combineLatest(
-                blm.a(sourcePwd1).skip(1),
-                blm.a(newPwd).skip(1),
-                blm.a(againPwd).skip(1), new Function3<CharSequence, CharSequence, CharSequence, Boolean>() {
+                RxTextView.textChanges(sourcePwd1).skip(1),
+                RxTextView.textChanges(newPwd).skip(1),
+                RxTextView.textChanges(againPwd).skip(1), new Function3<CharSequence, CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean apply(CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3) throws Exception {
                         // The lambda arguments are ignored and the live EditText text is read
                         // instead; trimming means a field of only spaces counts as empty.
-                        boolean isEmpty = StringUtils.a(sourcePwd1.getText().toString().trim());
+                        boolean isEmpty = StringUtils.isEmpty(sourcePwd1.getText().toString().trim());
                         if (isEmpty) {
-                            ToastUtils.a("请输入原始密码");
+                            ToastUtils.show("请输入原始密码");
                             return false;
                         }
                         // The confirmation field is never checked here; a mismatch is caught on
                         // submit.
-                        if (StringUtils.a(newPwd.getText().toString().trim())) {
-                            ToastUtils.a("请输入新密码");
+                        if (StringUtils.isEmpty(newPwd.getText().toString().trim())) {
+                            ToastUtils.show("请输入新密码");
                             return false;
                         }
                         return true;
@@ -226,29 +226,29 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdPresenter> implemen
         // Checks run in a fixed order and stop at the first failure, so the user sees only one
         // message at a time.
         if (!newPwdStr.equals(againPwdStr)) {
-            ToastUtils.a("两次密码不一致");
+            ToastUtils.show("两次密码不一致");
             return;
         }
 
         if (!PasswordValidator.isLengthValid(newPwdStr)) {
-            ToastUtils.a(getString(R.string.pwd_check_protocol));
+            ToastUtils.show(getString(R.string.pwd_check_protocol));
             return;
         }
 
         if (PasswordValidator.containsCommonWord(newPwdStr)) {
-            ToastUtils.a("不能含有横向连续字符串");
+            ToastUtils.show("不能含有横向连续字符串");
             return;
         }
         if (PasswordValidator.containsForbiddenWord(newPwdStr)) {
-            ToastUtils.a("不能含有斜向连续字符串");
+            ToastUtils.show("不能含有斜向连续字符串");
             return;
         }
         if (PasswordValidator.hasSequentialChars(newPwdStr)) {
-            ToastUtils.a("不能含有a-z,z-a连续字符串");
+            ToastUtils.show("不能含有a-z,z-a连续字符串");
             return;
         }
         if (PasswordValidator.hasRepeatedChars(newPwdStr)) {
-            ToastUtils.a("不能含有连续4个相同的字符串");
+            ToastUtils.show("不能含有连续4个相同的字符串");
             return;
         }
         // Each helper is summed as an int, which assumes it returns 0 or 1; for example digits and
@@ -257,7 +257,7 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdPresenter> implemen
                 PasswordValidator.hasLetter(newPwdStr) +
                 PasswordValidator.hasSpecialChar(newPwdStr);
         if (type <= 1) {
-            ToastUtils.a(getString(R.string.pwd_check_protocol));
+            ToastUtils.show(getString(R.string.pwd_check_protocol));
             return;
         }
         // The loading dialog must be dismissed on both callback paths, or it stays on screen.
@@ -267,21 +267,21 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdPresenter> implemen
             @Override
             public void onError(Call call, Exception e, int id) {
                 hideLoading();
-                ToastUtils.a("修改失败");
+                ToastUtils.show("修改失败");
             }
 
             @Override
             public void onResponse(String response, int id) {
                 hideLoading();
-                Type type1 = new bia<ResultDataBean>() {
+                Type type1 = new TypeToken<ResultDataBean>() {
                 }.getType();
-                ResultDataBean result = (ResultDataBean) new bgk().a(response, type1);
+                ResultDataBean result = (ResultDataBean) new Gson().fromJson(response, type1);
                 // A response that parses to nothing is treated like a server rejection, and the
                 // server message is shown only when a result exists.
-                if (StringUtils.a(result) || !result.isSuccess()) {
-                    ToastUtils.a(StringUtils.a(result) ? "修改失败" : result.getMessage());
+                if (StringUtils.isEmpty(result) || !result.isSuccess()) {
+                    ToastUtils.show(StringUtils.isEmpty(result) ? "修改失败" : result.getMessage());
                 } else {
-                    ToastUtils.a("修改成功");
+                    ToastUtils.show("修改成功");
                     // The screen closes only on a reported success; on failure it stays open so
                     // the user can retry.
                     finish();

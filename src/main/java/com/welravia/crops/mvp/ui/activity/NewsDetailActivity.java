@@ -29,7 +29,7 @@ import com.jess.arms.utils.Preconditions;
 
 import io.reactivex.disposables.Disposable;
 
-import unnamed.DateFormatUtils;
+import unnamed.DateUtils;
 import unnamed.DaggerNewsDetailComponent;
 import unnamed.NewsDetailModule;
 import unnamed.NewsDetailContract;
@@ -83,10 +83,10 @@ public class NewsDetailActivity extends BaseSupportActivity<NewsDetailPresenter>
         newsInfo = (NewsInfo) getIntent().getSerializableExtra("data_entity");
         commonToolbarTitleTv.setText(newsInfo.getTheme());
         titleTv.setText(newsInfo.getTheme());
-        aoutherTimeTv.setText(newsInfo.getSource() + " " + DateFormatUtils.formatDateTime(newsInfo.getDate()));
+        aoutherTimeTv.setText(newsInfo.getSource() + " " + DateUtils.format(newsInfo.getDate()));
         // The detail request starts before the WebView is configured below, so the response
         // callback is expected to come after this method returns.
-        presenter.loadNewsDetail(newsInfo.getId());
+        mPresenter.loadNewsDetail(newsInfo.getId());
 
         mWebView.attachActivity(this);
         mWebView.setVerticalScrollBarEnabled(true);

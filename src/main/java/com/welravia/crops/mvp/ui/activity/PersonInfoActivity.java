@@ -41,18 +41,18 @@ import org.simple.eventbus.ThreadMode;
 
 import unnamed.ApiClient;
 import unnamed.DaggerPersonInfoComponent;
-import unnamed.Gson;
+import com.google.gson.Gson;
 import unnamed.ImageLoaderManager;
 import unnamed.LoadingDialog;
-import unnamed.OptionsPickerBuilder;
-import unnamed.OptionsPickerView;
-import unnamed.OnOptionsSelectListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import unnamed.PersonInfoModule;
 import unnamed.PictureMimeType;
 import unnamed.PictureSelector;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.StringUtils;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.UserProvinceContract;
 
 /**
@@ -119,12 +119,12 @@ public class PersonInfoActivity extends BaseSupportActivity<PersonInfoPresenter>
      * picker, so the picker exists only after that reply.
      */
     private void loadInitialData() {
-        presenter.loadPersonalInfo();
+        mPresenter.loadPersonalInfo();
         requestUserInfo();
     }
 
     private void requestUserInfo() {
-        presenter.loadAreas();
+        mPresenter.loadAreas();
     }
 
     /**
@@ -154,7 +154,7 @@ public class PersonInfoActivity extends BaseSupportActivity<PersonInfoPresenter>
                     public void onEditResult(String result, int id) {
                         hideLoading();
                         // Reload so the screen shows what the server now holds.
-                        presenter.loadPersonalInfo();
+                        mPresenter.loadPersonalInfo();
                     }
                 });
     }
@@ -162,8 +162,8 @@ public class PersonInfoActivity extends BaseSupportActivity<PersonInfoPresenter>
     private void bindUserInfo() {
         if (userInfo == null) return;
         try {
-            RxTextView.b(nickName).accept(StringUtils.isEmpty(userInfo.getUserName()) ? "" : userInfo.getUserName());
-            RxTextView.b(phoneNum).accept(StringUtils.isEmpty(userInfo.getMobilePhone()) ? "" : userInfo.getMobilePhone());
+            RxTextView.text(nickName).accept(StringUtils.isEmpty(userInfo.getUserName()) ? "" : userInfo.getUserName());
+            RxTextView.text(phoneNum).accept(StringUtils.isEmpty(userInfo.getMobilePhone()) ? "" : userInfo.getMobilePhone());
             // Null or empty names become "", so the area text never contains "null".
             String provinceName = StringUtils.isEmpty(userInfo.getCountryName()) ? "" : userInfo.getCountryName();
 
@@ -178,7 +178,7 @@ public class PersonInfoActivity extends BaseSupportActivity<PersonInfoPresenter>
             if (!StringUtils.isEmpty(villageName)) {
                 villageName = "-" + villageName;
             }
-            RxTextView.b(area).accept(provinceName + villageName);
+            RxTextView.text(area).accept(provinceName + villageName);
 
             if (!StringUtils.isEmpty(userInfo.getImg())) {
                 // Any path containing "http" is used as is. Anything else is taken as relative and
@@ -264,7 +264,7 @@ public class PersonInfoActivity extends BaseSupportActivity<PersonInfoPresenter>
                 // Null until showProvinces has run, so tapping the area before the list arrives
                 // does nothing.
                 if (pickerView != null)
-                    pickerView.d();
+                    pickerView.show();
                 break;
         }
     }
@@ -338,7 +338,7 @@ public class PersonInfoActivity extends BaseSupportActivity<PersonInfoPresenter>
                                     public void onUploadResult(String result, int id) {
 
                                         ResultDataBean<String> response = new Gson()
-                                                .a(result, new TypeToken<ResultDataBean<String>>() {
+                                                .fromJson(result, new TypeToken<ResultDataBean<String>>() {
                                                 }.getType());
                                         // Only a successful upload stores the returned image
                                         // reference and resubmits the profile with it.
@@ -397,7 +397,7 @@ public class PersonInfoActivity extends BaseSupportActivity<PersonInfoPresenter>
         // 条件选择器
         pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String province = "", provinceVill = "", village = "";
                 // options1 indexes provinces and option2 indexes that province's children. For
@@ -423,18 +423,18 @@ public class PersonInfoActivity extends BaseSupportActivity<PersonInfoPresenter>
                 submitUserInfo();
             }
         })
-                .a(new View.OnClickListener() {
+                .addOnCancelClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View view) {
                     }
                 })
-                .b(Color.BLACK)
-                .c(Color.BLACK)
-                .a(20)
-                .a();
+                .setSubmitColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
 
         // 设置二级联动数据
-        pickerView.a(provinces, cityLists);
+        pickerView.setPicker(provinces, cityLists);
     }
 }

@@ -46,20 +46,20 @@ import okhttp3.Call;
 
 import unnamed.ApiClient;
 import unnamed.DaggerRegisterComponent;
-import unnamed.Gson;
-import unnamed.JsonUtils;
+import com.google.gson.Gson;
+import com.alibaba.fastjson.JSON;
 import unnamed.LoadingDialog;
 import unnamed.LoginHelper;
 import unnamed.OfflineContract;
 import unnamed.PasswordValidator;
 import unnamed.PhoneValidator;
 import unnamed.RegisterModule;
-import unnamed.ResultTypeReference;
-import unnamed.RxTextView;
-import unnamed.RxView;
-import unnamed.StringHelper;
+import com.alibaba.fastjson.TypeReference;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.view.RxView;
+import unnamed.StringUtils;
 import unnamed.ToastUtils;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 注册
@@ -260,19 +260,19 @@ public class RegisterActivity extends BaseSupportActivity<RegisterPresenter> imp
         String _againPwd = pwdEtAgain.getText().toString();
 
         // 手机号校验
-        if (!PhoneValidator.isValid(_mobilePhone)) {
+        if (!PhoneValidator.isValidPhone(_mobilePhone)) {
             ToastUtils.showToast("手机号码格式错误");
             return;
         }
-        if (StringHelper.isEmpty(_pwd)) {
+        if (StringUtils.isEmpty(_pwd)) {
             ToastUtils.showToast("请输入密码");
             return;
         }
-        if (StringHelper.isEmpty(_againPwd)) {
+        if (StringUtils.isEmpty(_againPwd)) {
             ToastUtils.showToast("请再次输入密码");
             return;
         }
-        if (StringHelper.isEmpty(_code)) {
+        if (StringUtils.isEmpty(_code)) {
             ToastUtils.showToast("请输入验证码");
             return;
         }
@@ -314,7 +314,7 @@ public class RegisterActivity extends BaseSupportActivity<RegisterPresenter> imp
         showLoading();
         // The loading dialog is hidden in both onError and onResponse, so every way out of the
         // request closes it.
-        presenter.register(_mobilePhone, _pwd, _code, new StringCallback() {
+        mPresenter.register(_mobilePhone, _pwd, _code, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 hideLoading();
@@ -325,17 +325,17 @@ public class RegisterActivity extends BaseSupportActivity<RegisterPresenter> imp
             public void onResponse(String response, int id) {
                 hideLoading();
                 LogUtils.debugInfo("dev", "注册====" + response);
-                if (StringHelper.isEmpty(response)) {
+                if (StringUtils.isEmpty(response)) {
                     ToastUtils.showToast("注册失败");
                     return;
                 }
-                ResultDataBean<UserInfo> _bean = JsonUtils.parseObject(response, new ResultTypeReference<ResultDataBean<UserInfo>>() {
+                ResultDataBean<UserInfo> _bean = JSON.parseObject(response, new TypeReference<ResultDataBean<UserInfo>>() {
                 });
                 // An empty data field counts as failure, and the server's message is shown if
                 // there is one. The null check below still guards the typed value that is read
                 // next.
-                if (StringHelper.isEmpty(_bean.getData())) {
-                    ToastUtils.showToast(StringHelper.isEmpty(_bean.getMessage()) ? "注册失败" : _bean.getMessage());
+                if (StringUtils.isEmpty(_bean.getData())) {
+                    ToastUtils.showToast(StringUtils.isEmpty(_bean.getMessage()) ? "注册失败" : _bean.getMessage());
                     return;
                 }
                 UserInfo _info = _bean.getData();
@@ -368,13 +368,11 @@ public class RegisterActivity extends BaseSupportActivity<RegisterPresenter> imp
                     @Override
                     public ObservableSource<Boolean> apply(Object o) throws Exception {
                         String _mobilePhone = phoneNumEt.getText().toString();
-                        if (StringHelper.isEmpty(_mobilePhone)) {
+                        if (StringUtils.isEmpty(_mobilePhone)) {
                             ToastUtils.showToast("手机号码不能为空");
                             return Observable.empty();
                         }
-                        // This check uses isValidFormat, while submitRegister uses isValid, so the
-                        // phone rules for the two actions may differ.
-                        if (!PhoneValidator.isValidFormat(_mobilePhone)) {
+                        if (!PhoneValidator.isValidPhone(_mobilePhone)) {
                             ToastUtils.showToast("手机号码格式不正确，请重新出入");
                             return Observable.empty();
                         }
@@ -400,7 +398,7 @@ public class RegisterActivity extends BaseSupportActivity<RegisterPresenter> imp
         try {
             RxView.enabled(code).accept(false);
             RxTextView.text(code).accept("剩余" + countdownSeconds + "秒");
-            RxTextView.textColor(code).accept(getResources().getColor(R.color.black_222222));
+            RxTextView.color(code).accept(getResources().getColor(R.color.black_222222));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -426,7 +424,7 @@ public class RegisterActivity extends BaseSupportActivity<RegisterPresenter> imp
                 if (remainingSeconds == 0) {
                     RxView.enabled(code).accept(true);
                     RxTextView.text(code).accept(getString(R.string.huo_qu_yan_zheng_ma));
-                    RxTextView.textColor(code).accept(getResources().getColor(R.color.yellow_ffd62a));
+                    RxTextView.color(code).accept(getResources().getColor(R.color.yellow_ffd62a));
                 } else {
                     RxTextView.text(code).accept("剩余 " + remainingSeconds + " 秒");
                 }
@@ -459,7 +457,7 @@ public class RegisterActivity extends BaseSupportActivity<RegisterPresenter> imp
                 // starts only when isSuccess is true.
                 ResultDataBean<String> bean = gson.fromJson(response, new TypeToken<ResultDataBean<String>>() {
                 }.getType());
-                ToastUtils.showToast(bean != null && !StringHelper.isEmpty(bean.getMessage()) ? bean.getMessage() : "获取验证失败");
+                ToastUtils.showToast(bean != null && !StringUtils.isEmpty(bean.getMessage()) ? bean.getMessage() : "获取验证失败");
                 if (bean != null && bean.isSuccess()) {
                     // 开启定时器
                     startCountdown();

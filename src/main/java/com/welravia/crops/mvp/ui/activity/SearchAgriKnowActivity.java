@@ -48,10 +48,10 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.DaggerSearchAgriKnowComponent;
 import unnamed.KnowledgeHotWordContract;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ProgressView;
-import unnamed.RefreshLayout;
-import unnamed.RxTextView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SearchAgriKnowModule;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
@@ -115,23 +115,23 @@ public class SearchAgriKnowActivity extends BaseSupportActivity<SearchAgriKnowPr
         initHotWordView(); //初始化HotView
         initKonwView(); //初始化农业知识知识View
         bindKeywordInput(); //搜索
-        presenter.loadHotWords(); //初始化加载热门搜索词汇
+        mPresenter.loadHotWords(); //初始化加载热门搜索词汇
     }
 
     private void initRefresh() {
         initLoadService(smartRefresh);
-        smartRefresh.a(new MaterialHeader(this));// 设置 Header 为 MaterialHeader
+        smartRefresh.setRefreshHeader(new MaterialHeader(this));// 设置 Header 为 MaterialHeader
         // 设置主题颜色
         int color = getResources().getColor(R.color.blue_0799ea);
-        smartRefresh.a(color);
+        smartRefresh.setPrimaryColors(color);
         // 设置下拉刷新监听器
-        smartRefresh.a(new OnRefreshListener() {
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
-        smartRefresh.c(true);
+        smartRefresh.setEnableRefresh(true);
     }
 
     /**
@@ -157,7 +157,7 @@ public class SearchAgriKnowActivity extends BaseSupportActivity<SearchAgriKnowPr
      */
     private void requestData() {
         showLoading();
-        presenter.loadAgriKnowList(pageIndex, pageSize, keyEdit.getText().toString());
+        mPresenter.loadAgriKnowList(pageIndex, pageSize, keyEdit.getText().toString());
     }
 
     @Override
@@ -167,7 +167,7 @@ public class SearchAgriKnowActivity extends BaseSupportActivity<SearchAgriKnowPr
         }
         // The load service is called with no null check here, unlike in hideLoading, so
         // initLoadService must have run before any request.
-        loadService.a();
+        loadService.showSuccess();
     }
 
     @Override
@@ -177,14 +177,14 @@ public class SearchAgriKnowActivity extends BaseSupportActivity<SearchAgriKnowPr
         }
         // The load service is reset only while it shows the Lottie loading state, so an empty or
         // error state set elsewhere stays visible.
-        if (loadService != null && loadService.c() == LottieLoadingCallback.class) {
-            loadService.a();
+        if (loadService != null && loadService.getCurrentCallback() == LottieLoadingCallback.class) {
+            loadService.showSuccess();
         }
         // The refresh layout is null after unbinding, so late responses skip finishing the
         // pull-to-refresh.
         if (smartRefresh != null) {
-            smartRefresh.g();
-            smartRefresh.g(false);
+            smartRefresh.finishRefresh();
+            smartRefresh.finishLoadMore(false);
         }
     }
 
@@ -246,7 +246,7 @@ public class SearchAgriKnowActivity extends BaseSupportActivity<SearchAgriKnowPr
         if (StringUtils.isEmpty(keyword)) {
             hotWordView.setVisibility(View.VISIBLE);
             knowView.setVisibility(View.GONE);
-            loadService.a();
+            loadService.showSuccess();
             hideLoading();
             return;
         }

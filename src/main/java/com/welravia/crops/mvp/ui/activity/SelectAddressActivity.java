@@ -113,7 +113,7 @@ public class SelectAddressActivity extends BaseSupportActivity implements BaiduM
         //开启定位
         LocationHelper.getInstance().start(getApplicationContext(), new ViewCallback<BDLocation>() {
             @Override
-            public boolean onLocation(BDLocation data) {
+            public boolean onCallback(BDLocation data) {
 
                 // Only a non-null fix stops location updates; null results keep the service
                 // running.

@@ -35,8 +35,8 @@ import unnamed.LoginHelper;
 import unnamed.SharedPrefsHelper;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
-import unnamed.bgk;
-import unnamed.bia;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 设置界面
@@ -135,8 +135,8 @@ public class SettingActivity extends BaseSupportActivity {
                                     @Nullable
                                     @Override
                                     public UIData onRequestVersionSuccess(String result) {
-                                        bgk gson = new bgk();
-                                        ResultDataBean<DataBean<AppVersionBean>> resultData = gson.a(result, new bia<ResultDataBean<DataBean<AppVersionBean>>>() {}.getType());
+                                        Gson gson = new Gson();
+                                        ResultDataBean<DataBean<AppVersionBean>> resultData = gson.fromJson(result, new TypeToken<ResultDataBean<DataBean<AppVersionBean>>>() {}.getType());
                                         if(!resultData.isSuccess()){
                                             return null;
                                         }

@@ -47,17 +47,17 @@ import java.util.concurrent.TimeUnit;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-import unnamed.CustomTabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import unnamed.LoginHelper;
 import unnamed.LoginResult;
-import unnamed.OnOptionsSelectListener;
-import unnamed.OnRefreshListener;
-import unnamed.OnTabSelectListener;
-import unnamed.OptionsPickerBuilder;
-import unnamed.OptionsPickerView;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import unnamed.ProgressView;
-import unnamed.RefreshLayout;
-import unnamed.RxTextView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.SoilComponent;
 import unnamed.SoilModule;
 import unnamed.SoilProvinceContract;
@@ -185,17 +185,17 @@ public class SoilActivity extends BaseSupportActivity<SoilPresenter> implements 
      */
     private void initRefresh() {
         MaterialHeader header = new MaterialHeader(this);
-        smartRefresh.a(header);
+        smartRefresh.setRefreshHeader(header);
         int color = getResources().getColor(R.color.blue_0799ea);
-        smartRefresh.a(new int[]{color});
-        smartRefresh.a(new OnRefreshListener() {
+        smartRefresh.setPrimaryColors(new int[]{color});
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
 
-        smartRefresh.c(true);
+        smartRefresh.setEnableRefresh(true);
     }
 
     /**
@@ -224,14 +224,14 @@ public class SoilActivity extends BaseSupportActivity<SoilPresenter> implements 
     private void requestSoilList() {
         // Every filter is read at call time, so any change to a field followed by refreshData
         // applies the new filter.
-        presenter.queryLocalSoil(pageNum, pageSize, provinceId, cityId, latitude, longitude, keyEdit.getText().toString());
+        mPresenter.queryLocalSoil(pageNum, pageSize, provinceId, cityId, latitude, longitude, keyEdit.getText().toString());
     }
 
     /**
      * 加载省份数据
      */
     private void loadProvinces() {
-        presenter.queryArea();
+        mPresenter.queryArea();
     }
 
     /**
@@ -303,7 +303,7 @@ public class SoilActivity extends BaseSupportActivity<SoilPresenter> implements 
         if (position == 1) {
             ArmsUtils.startActivity(SelectAddressActivity.class);
         } else if (pickerViews[position] != null) {
-            pickerViews[position].d();
+            pickerViews[position].show();
         }
     }
 
@@ -321,8 +321,8 @@ public class SoilActivity extends BaseSupportActivity<SoilPresenter> implements 
         }
         if (smartRefresh != null) {
             // Ends any running pull-to-refresh animation whether the request succeeded or failed.
-            smartRefresh.g();
-            smartRefresh.g(false);
+            smartRefresh.finishRefresh();
+            smartRefresh.finishLoadMore(false);
         }
     }
 
@@ -380,8 +380,8 @@ public class SoilActivity extends BaseSupportActivity<SoilPresenter> implements 
     private void updateAddress(String address) {
         // Writes to the label of whichever tab was last selected. An empty address restores that
         // tab's default title.
-        address = StringUtils.a(address)?tabTitles[currentTab]:address;
-        mCommonTabLayout.a(currentTab).setText(address);
+        address = StringUtils.isEmpty(address)?tabTitles[currentTab]:address;
+        mCommonTabLayout.getTitleView(currentTab).setText(address);
 
         refreshData();
     }
@@ -487,7 +487,7 @@ public class SoilActivity extends BaseSupportActivity<SoilPresenter> implements 
                 String pickerText = !"全部".equals(city) && !"".equals(city) ? city : text;
                 updateAddress(pickerText);
             }
-        }).a(new View.OnClickListener() {
+        }).addOnCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This is the picker's second action. It clears both area filters and restores the
@@ -497,13 +497,13 @@ public class SoilActivity extends BaseSupportActivity<SoilPresenter> implements 
                 updateAddress("");
             }
         })
-                .b(Color.BLACK)
-                .c(Color.BLACK)
-                .a(20)
-                .a();
+                .setSubmitColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
 
         // Two-level linkage: the second wheel shows cities.get(first-wheel index).
-        pvOptions.a(provinces, cities);
+        pvOptions.setPicker(provinces, cities);
 
         pickerViews[0] = pvOptions;
     }
@@ -535,7 +535,7 @@ public class SoilActivity extends BaseSupportActivity<SoilPresenter> implements 
     @Subscriber(mode = ThreadMode.MAIN, tag = "LOCATION_MSG")
     void updateLocation(ReverseGeoCodeResult resultMsg){
         String resource = resultMsg.getAddress();
-        if(StringUtils.a(resource)){
+        if(StringUtils.isEmpty(resource)){
             return;
         }
         // Drops everything up to and including the first "省". For example, "福建省福州市鼓楼区" becomes

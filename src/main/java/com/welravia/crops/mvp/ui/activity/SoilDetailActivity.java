@@ -141,7 +141,7 @@ public class SoilDetailActivity extends BaseSupportActivity<SoilDetailPresenter>
     private void loadSoilDetail() {
         // With no usable id the screen stays empty, without a message.
         if(soilId != 0){
-            presenter.loadSoilDetail(soilId);
+            mPresenter.loadSoilDetail(soilId);
         }
     }
 
@@ -160,7 +160,7 @@ public class SoilDetailActivity extends BaseSupportActivity<SoilDetailPresenter>
         lon.setText(""+soilBean.getLng());
 
         // The code row is hidden when the sampling code is empty.
-        int visible = StringUtils.a(soilBean.getSampling_code())?View.GONE:View.VISIBLE;
+        int visible = StringUtils.isEmpty(soilBean.getSampling_code())?View.GONE:View.VISIBLE;
         codeLayout.setVisibility(visible);
 
         code.setText(soilBean.getSampling_code());
@@ -172,7 +172,7 @@ public class SoilDetailActivity extends BaseSupportActivity<SoilDetailPresenter>
         // The date is shown in year-month-day form with Chinese unit characters.
         SimpleDateFormat formatConstant = new SimpleDateFormat("yyyy年MM月dd日");
 
-        date.setText(DateUtils.a(soilBean.getDate(), formatConstant));
+        date.setText(DateUtils.format(soilBean.getDate(), formatConstant));
 
         initDetailList(soilBean);
 

@@ -51,7 +51,7 @@ public class WelcomeActivity extends BaseSupportActivity<WelcomePresenter> imple
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
     parseNotificationIntent();
-    presenter.autoLogin(this);//自动登录
+    mPresenter.autoLogin(this);//自动登录
     //初始化推送
     PushRegistrar.getInstance().initPush(context);
   }

@@ -37,8 +37,8 @@ import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.UrlUtil;
 import unnamed.ViewCallback;
-import unnamed.bgk;
-import unnamed.bia;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Expert list items, with collect and chat actions. setHost must be called before any click,
@@ -150,7 +150,7 @@ public class AgriExpertAdapter extends BaseQuickAdapter {
                         if (!result.getSuccess()) {
                             return;
                         }
-                        loginCallback.onLoginChanged(true);
+                        loginCallback.onCallback(true);
                     }
                 })) {
                     if (!item.isEnabled()) {
@@ -187,7 +187,7 @@ public class AgriExpertAdapter extends BaseQuickAdapter {
                 if (!result.getSuccess()) {
                     return;
                 }
-                loginCallback.onLoginChanged(true);
+                loginCallback.onCallback(true);
             }
         })) {
             // A nonzero collectId means the expert is already collected, so tapping toggles it
@@ -210,8 +210,8 @@ public class AgriExpertAdapter extends BaseQuickAdapter {
 
             @Override
             public void onResponse(String response, int id) {
-                bgk parser = new bgk();
-                ResultDataBean dataBean = (ResultDataBean) parser.a(response, new bia<ResultDataBean<Integer>>() {}.getType());
+                Gson parser = new Gson();
+                ResultDataBean dataBean = (ResultDataBean) parser.fromJson(response, new TypeToken<ResultDataBean<Integer>>() {}.getType());
                 if (dataBean.isSuccess()) {
                     data.setCollect(0);
                     data.setCollectId(0);
@@ -232,8 +232,8 @@ public class AgriExpertAdapter extends BaseQuickAdapter {
 
             @Override
             public void onResponse(String response, int id) {
-                bgk parser = new bgk();
-                ResultDataBean dataBean = (ResultDataBean) parser.a(response, new bia<ResultDataBean<Integer>>() {}.getType());
+                Gson parser = new Gson();
+                ResultDataBean dataBean = (ResultDataBean) parser.fromJson(response, new TypeToken<ResultDataBean<Integer>>() {}.getType());
                 if (dataBean.isSuccess()) {
                     data.setCollect(1);
                     // The server returns the new collect id; it is stored so that a later cancel

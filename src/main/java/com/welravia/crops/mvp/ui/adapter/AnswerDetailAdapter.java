@@ -25,10 +25,9 @@ import okhttp3.Call;
 
 import unnamed.ImageLoaderManager;
 import unnamed.ImManager;
-import unnamed.DateFormatUtils;
+import unnamed.DateUtils;
 import unnamed.LoginHelper;
 import unnamed.StringUtils;
-import unnamed.StringUtils2;
 import unnamed.ToastUtils;
 import unnamed.UrlUtil;
 import unnamed.VideoLogApi;
@@ -70,7 +69,7 @@ public class AnswerDetailAdapter extends BaseQuickAdapter {
         TextView tvAsk = (TextView) holder.getView(R.id.tv_ask);
         final CircleImageView ivHeader = (CircleImageView) holder.getView(R.id.iv_header);
         final TextView tvLikeNum = (TextView) holder.getView(R.id.likeNumTv);
-        if (StringUtils2.isEmpty(answer.getAnswerMemberImg())) {
+        if (StringUtils.isEmpty(answer.getAnswerMemberImg())) {
             ivHeader.setImageResource(R.mipmap.head_bg);
         } else {
             imageLoader.displayImage(mContext, UrlUtil.toFullUrl(answer.getAnswerMemberImg()), ivHeader, R.mipmap.head_bg);
@@ -78,7 +77,7 @@ public class AnswerDetailAdapter extends BaseQuickAdapter {
         holder.setText(R.id.nameTv, answer.getAnswerMemberName());
         holder.setText(R.id.careerTv, answer.getAnswerPostTitle());
         holder.setText(R.id.contentTv, answer.getAnswerContent());
-        holder.setText(R.id.timeTv, DateFormatUtils.formatTimestamp(answer.getAnswerTime(), "yy-MM-dd HH:mm:ss"));
+        holder.setText(R.id.timeTv, DateUtils.format(answer.getAnswerTime(), "yy-MM-dd HH:mm:ss"));
         tvLikeNum.setText(answer.getLikeCount() + "");
         if (answer.isLike()) {
             tvLikeNum.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.dian_zan_on, 0, 0, 0);
@@ -106,7 +105,7 @@ public class AnswerDetailAdapter extends BaseQuickAdapter {
                     return;
                 }
                 if (listener != null) {
-                    listener.refresh(true);
+                    listener.onCallback(true);
                 }
             })) {
                 if (!answer.isAnswerMemberEnable()) {
@@ -127,7 +126,7 @@ public class AnswerDetailAdapter extends BaseQuickAdapter {
                     return;
                 }
                 if (listener != null) {
-                    listener.refresh(true);
+                    listener.onCallback(true);
                 }
             })) {
                 // Which request is sent depends on the like state at the time of the tap.

@@ -12,7 +12,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.List;
 
 import unnamed.PicturePreviewLauncher;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Shows answer images by file name under a fixed image host. A tap opens the preview at this row's
@@ -29,7 +29,7 @@ public class AnswerPicAdapter extends BaseQuickAdapter {
 
     protected void bindPicture(final BaseViewHolder holder, String info) {
         final ImageView ivPic = (ImageView) holder.getView(R.id.picIv);
-        if (StringUtils2.isEmpty(info)) {
+        if (StringUtils.isEmpty(info)) {
             Glide.with(mContext).load(R.mipmap.head_bg).into(ivPic);
         } else {
             Glide.with(mContext).load("http://images.example:53321/" + info).into(ivPic);

@@ -15,8 +15,8 @@ import com.welravia.crops.mvp.ui.activity.answers.AnswerDetailActivity;
 
 import java.util.List;
 
-import unnamed.DateFormatUtils;
-import unnamed.StringUtils2;
+import unnamed.DateUtils;
+import unnamed.StringUtils;
 
 /**
  * Lists questions, each showing only the first reply as a preview. A tap on a row opens its detail
@@ -37,12 +37,12 @@ public class AnswersListAdapter extends BaseQuickAdapter {
     protected void bindAnswer(BaseViewHolder holder, AnswersInfo answer) {
         holder.setText(R.id.askerTv, answer.getMemberName());
         holder.setText(R.id.contentTv, answer.getContent());
-        if (StringUtils2.isEmpty(answer.getCountry())) {
+        if (StringUtils.isEmpty(answer.getCountry())) {
             // Without a country the time is shown alone. With one it becomes e.g. "24-05-01
             // 10:00:00 | X".
-            holder.setText(R.id.timeTv, DateFormatUtils.formatTimestamp(answer.getPubdate(), "yy-MM-dd HH:mm:ss"));
+            holder.setText(R.id.timeTv, DateUtils.format(answer.getPubdate(), "yy-MM-dd HH:mm:ss"));
         } else {
-            holder.setText(R.id.timeTv, DateFormatUtils.formatTimestamp(answer.getPubdate(), "yy-MM-dd HH:mm:ss") + " | " + answer.getCountry());
+            holder.setText(R.id.timeTv, DateUtils.format(answer.getPubdate(), "yy-MM-dd HH:mm:ss") + " | " + answer.getCountry());
         }
         RelativeLayout replyView = (RelativeLayout) holder.getView(R.id.replyView);
 
@@ -58,7 +58,7 @@ public class AnswersListAdapter extends BaseQuickAdapter {
         }
 
         CircleImageView ivHeader = (CircleImageView) holder.getView(R.id.iv_header);
-        if (StringUtils2.isEmpty(answer.getMemberImg())) {
+        if (StringUtils.isEmpty(answer.getMemberImg())) {
             Glide.with(mContext).load(R.mipmap.head_bg).into(ivHeader);
         } else {
             Glide.with(mContext).load("http://images.example:53321/" + answer.getMemberImg()).into(ivHeader);

@@ -65,7 +65,7 @@ public class ExpertQuestionAdapter extends BaseQuickAdapter {
             LogUtils2.d("uvw=============" + headUrl);
         }
         // The separator is always shown, even when the country is empty.
-        holder.setText(R.id.dateAndAddr, DateUtils.formatDate(answer.getPubdate(), dateFormat) + "   |   " + (StringUtils.isEmpty(answer.getCountry()) ? "" : answer.getCountry()));
+        holder.setText(R.id.dateAndAddr, DateUtils.format(answer.getPubdate(), dateFormat) + "   |   " + (StringUtils.isEmpty(answer.getCountry()) ? "" : answer.getCountry()));
         holder.setText(R.id.questionContent, answer.getContent());
         holder.setText(R.id.look, answer.getViewCount() + "");
         holder.setText(R.id.comment, answer.getAnswerCount() + "");

@@ -26,8 +26,8 @@ import okhttp3.Call;
 import unnamed.ImageLoaderManager;
 import unnamed.VideoLogApi;
 import unnamed.LoginHelper;
-import unnamed.JsonParser;
-import unnamed.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import unnamed.StringUtils;
 import unnamed.DateUtils;
 import unnamed.ToastUtils;
@@ -147,7 +147,7 @@ public class ExpertReplyAdapter extends BaseQuickAdapter<AnswersInfo.AnswerPostI
                     if (!result.getSuccess()) {
                         return;
                     }
-                    callback.onLoginStateChanged(true);
+                    callback.onCallback(true);
                 }
             });
 
@@ -180,7 +180,7 @@ public class ExpertReplyAdapter extends BaseQuickAdapter<AnswersInfo.AnswerPostI
                 public void onResponse(String response, int id) {
                     // The response is expected to parse to a non-null ResultDataBean. Any
                     // exception thrown inside the callback is outside the try in this method.
-                    ResultDataBean<Integer> resultDataBean = new JsonParser().fromJson(response, new TypeToken<ResultDataBean<Integer>>() {
+                    ResultDataBean<Integer> resultDataBean = new Gson().fromJson(response, new TypeToken<ResultDataBean<Integer>>() {
                     }.getType());
 
                     if (resultDataBean.isSuccess()) {
@@ -215,7 +215,7 @@ public class ExpertReplyAdapter extends BaseQuickAdapter<AnswersInfo.AnswerPostI
 
                 @Override
                 public void onResponse(String response, int id) {
-                    ResultDataBean<Integer> resultDataBean = new JsonParser().fromJson(response, new TypeToken<ResultDataBean<Integer>>() {
+                    ResultDataBean<Integer> resultDataBean = new Gson().fromJson(response, new TypeToken<ResultDataBean<Integer>>() {
                     }.getType());
 
                     if (resultDataBean.isSuccess()) {

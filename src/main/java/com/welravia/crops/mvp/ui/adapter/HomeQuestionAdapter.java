@@ -27,8 +27,8 @@ import okhttp3.Call;
 
 import unnamed.VideoLogApi;
 import unnamed.LoginHelper;
-import unnamed.JsonParser;
-import unnamed.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import unnamed.StringUtils;
 import unnamed.DateUtils;
 import unnamed.ToastUtils;
@@ -152,7 +152,7 @@ public class HomeQuestionAdapter extends BaseQuickAdapter<AnswersInfo, BaseViewH
                     if (!result.getSuccess()) {
                         return;
                     }
-                    callback.onLoginStateChanged(true);
+                    callback.onCallback(true);
                 }
             });
 
@@ -185,7 +185,7 @@ public class HomeQuestionAdapter extends BaseQuickAdapter<AnswersInfo, BaseViewH
 
                 @Override
                 public void onResponse(String response, int id) {
-                    ResultDataBean<Integer> resultDataBean = new JsonParser().fromJson(response, new TypeToken<ResultDataBean<Integer>>() {
+                    ResultDataBean<Integer> resultDataBean = new Gson().fromJson(response, new TypeToken<ResultDataBean<Integer>>() {
                     }.getType());
 
                     if (resultDataBean.isSuccess()) {
@@ -223,7 +223,7 @@ public class HomeQuestionAdapter extends BaseQuickAdapter<AnswersInfo, BaseViewH
 
                 @Override
                 public void onResponse(String response, int id) {
-                    ResultDataBean<Integer> resultDataBean = new JsonParser().fromJson(response, new TypeToken<ResultDataBean<Integer>>() {
+                    ResultDataBean<Integer> resultDataBean = new Gson().fromJson(response, new TypeToken<ResultDataBean<Integer>>() {
                     }.getType());
 
                     if (resultDataBean.isSuccess()) {

@@ -32,14 +32,14 @@ import java.util.List;
 import okhttp3.Call;
 
 import unnamed.ImageLoaderManager;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.LoginHelper;
 import unnamed.LoginResult;
 import unnamed.PicturePreviewLauncher;
 import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.DateUtils;
 import unnamed.UrlUtil;
 import unnamed.VideoLogApi;
@@ -101,7 +101,7 @@ public class HomeQuestionAdapterNew extends
                             if (!result.getSuccess()) {
                                 return;
                             } else {
-                                callback.refresh(true);
+                                callback.onCallback(true);
                             }
                         }
                     })) {
@@ -137,7 +137,7 @@ public class HomeQuestionAdapterNew extends
 
                         @Override
                         public void onResponse(String response, int id) {
-                            ResultDataBean<Integer> result = new JsonParser().parse(
+                            ResultDataBean<Integer> result = new Gson().fromJson(
                                     response,
                                     new TypeToken<ResultDataBean<Integer>>() {
                                     }.getType());
@@ -181,7 +181,7 @@ public class HomeQuestionAdapterNew extends
 
                 @Override
                 public void onResponse(String response, int id) {
-                    ResultDataBean<Integer> result = new JsonParser().parse(
+                    ResultDataBean<Integer> result = new Gson().fromJson(
                             response, new TypeToken<ResultDataBean<Integer>>() {
                             }.getType());
                     if (result.isSuccess()) {
@@ -223,7 +223,7 @@ public class HomeQuestionAdapterNew extends
         // Formats as "date   |   country", and still shows the separator when the country is
         // empty.
         holder.setText(R.id.dateAndAddr,
-                DateUtils.formatDate(info.getPubdate(), dateFormat)
+                DateUtils.format(info.getPubdate(), dateFormat)
                         + "   |   "
                         + (      !StringUtils.isEmpty(info
                         .getCountry()) ? info
@@ -281,7 +281,7 @@ public class HomeQuestionAdapterNew extends
                 expertHeadIcon.setImageResource(R.mipmap.head_bg);
             }
             holder.setText(R.id.replyContent, reply.getAnswerContent());
-            holder.setText(R.id.replyDate, DateUtils.formatDate(reply.getAnswerTime(), dateFormat));
+            holder.setText(R.id.replyDate, DateUtils.format(reply.getAnswerTime(), dateFormat));
             LinearLayout dianZanLayout = holder.getView(R.id.dianZanLayout);
             dianZanLayout.setOnClickListener(new View.OnClickListener() {
 

@@ -68,7 +68,7 @@ public class MineMessageAdapter extends ListBaseAdapter<MessageBean> {
 
         titleView.setText(message.getTitle());
         contentView.setText(message.getContent());
-        dateView.setText(DateUtils.formatDate(message.getAddTime()));
+        dateView.setText(DateUtils.format(message.getAddTime()));
         if (!message.isReaded()) {       //未读消息
             redPointView.setVisibility(View.VISIBLE);
         } else {

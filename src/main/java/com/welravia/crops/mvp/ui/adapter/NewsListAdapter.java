@@ -12,7 +12,7 @@ import com.welravia.crops.mvp.ui.activity.NewsDetailActivity;
 
 import java.util.List;
 
-import unnamed.DateFormatUtils;
+import unnamed.DateUtils;
 
 /**
  * One NewsInfo per row; tapping anywhere on the row opens NewsDetailActivity.
@@ -32,7 +32,7 @@ public class NewsListAdapter extends BaseQuickAdapter<NewsInfo, BaseViewHolder> 
     protected void bindNews(BaseViewHolder helper, final NewsInfo news) {
         helper.setText(R.id.titleTv, news.getTheme());
         // A null source is concatenated as the text "null".
-        helper.setText(R.id.descTv, news.getSource() + " " + DateFormatUtils.formatDateTime(news.getDate()));
+        helper.setText(R.id.descTv, news.getSource() + " " + DateUtils.format(news.getDate()));
         // A new listener is set on every bind, replacing the one from the item this recycled view
         // showed before.
         helper.getConvertView().setOnClickListener(new View.OnClickListener() {

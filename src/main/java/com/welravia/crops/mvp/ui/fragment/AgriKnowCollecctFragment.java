@@ -36,9 +36,9 @@ import java.util.List;
 import unnamed.AgriKnowCollectModule;
 import unnamed.AgriKnowContract;
 import unnamed.DaggerAgriKnowCollecctComponent;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ProgressView;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of collected farming knowledge items: pull to refresh reloads page 1, and scrolling
@@ -122,10 +122,10 @@ public class AgriKnowCollecctFragment extends BaseBootFragment<AgriKnowCollecctP
     private int pageSize = 10;
 
     private void initRefresh() {
-        smartRefresh.a(new MaterialHeader(context));
+        smartRefresh.setRefreshHeader(new MaterialHeader(context));
         int colorAccent = getResources().getColor(R.color.blue_0799ea);
-        smartRefresh.a(new int[]{colorAccent});
-        smartRefresh.a(new OnRefreshListener() {
+        smartRefresh.setPrimaryColors(new int[]{colorAccent});
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 resetAndLoad();
@@ -133,7 +133,7 @@ public class AgriKnowCollecctFragment extends BaseBootFragment<AgriKnowCollecctP
         });
 
         // Load-more here is driven by the adapter, not the refresh layout.
-        smartRefresh.c(true);
+        smartRefresh.setEnableRefresh(true);
     }
 
     private void resetAndLoad() {
@@ -155,7 +155,7 @@ public class AgriKnowCollecctFragment extends BaseBootFragment<AgriKnowCollecctP
     }
 
     private void requestData() {
-        presenter.loadKnowledgeCollects(pageIndex,pageSize);
+        mPresenter.loadKnowledgeCollects(pageIndex,pageSize);
     }
 
     @Override
@@ -172,8 +172,8 @@ public class AgriKnowCollecctFragment extends BaseBootFragment<AgriKnowCollecctP
         }
         if (smartRefresh != null) {
             // Ends both the pull-to-refresh and any footer load, whatever the result was.
-            smartRefresh.g();
-            smartRefresh.g(false);
+            smartRefresh.finishRefresh();
+            smartRefresh.finishLoadMore(false);
         }
     }
 

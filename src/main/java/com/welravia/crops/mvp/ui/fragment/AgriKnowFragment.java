@@ -42,10 +42,10 @@ import okhttp3.Call;
 import unnamed.DaggerAgriKnowComponent;
 import unnamed.AgriKnowModule;
 import unnamed.BlankContract;
-import unnamed.bgk;
-import unnamed.bia;
-import unnamed.bpn;
-import unnamed.bpz;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ProgressView;
 
 /**
@@ -107,16 +107,16 @@ public class AgriKnowFragment extends BaseBootFragment<AgriKnowPresenter> implem
     }
 
     private void initRefresh() {
-        smartRefresh.a(new MaterialHeader(context));
+        smartRefresh.setRefreshHeader(new MaterialHeader(context));
         int blue = getResources().getColor(R.color.blue_0799ea);
-        smartRefresh.a(new int[]{blue});
-        smartRefresh.a(new bpz() {
+        smartRefresh.setPrimaryColors(new int[]{blue});
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(bpn refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 refreshList();
             }
         });
-        smartRefresh.c(true);
+        smartRefresh.setEnableRefresh(true);
     }
 
     /**
@@ -137,7 +137,7 @@ public class AgriKnowFragment extends BaseBootFragment<AgriKnowPresenter> implem
         showLoading();
         // The callback runs on every page request; pageIndex is read when the response arrives, so
         // a refresh started meanwhile changes how an older response is applied.
-        presenter.loadKnowledgeList(fragmentId, pageIndex, pageSize, new StringCallback() {
+        mPresenter.loadKnowledgeList(fragmentId, pageIndex, pageSize, new StringCallback() {
             @Override
             public void onResponse(String response, int id) {
                 hideLoading();
@@ -148,7 +148,7 @@ public class AgriKnowFragment extends BaseBootFragment<AgriKnowPresenter> implem
                 }
                 // Parses the whole envelope; a response that is not valid for this type or has no
                 // data will fail here or in showRecords.
-                ResultDataBean<DataBean<AgriKnowInfo>> dataBean = new bgk().a(response, new bia<ResultDataBean<DataBean<AgriKnowInfo>>>(){}.getType());
+                ResultDataBean<DataBean<AgriKnowInfo>> dataBean = new Gson().fromJson(response, new TypeToken<ResultDataBean<DataBean<AgriKnowInfo>>>(){}.getType());
                 showRecords(dataBean.getData());
             }
 
@@ -244,7 +244,7 @@ public class AgriKnowFragment extends BaseBootFragment<AgriKnowPresenter> implem
     @Override
     public void showLoading() {
         if (loadService != null) {
-            loadService.a(LottieLoadingCallback.class);
+            loadService.showCallback(LottieLoadingCallback.class);
         }
     }
 
@@ -253,13 +253,13 @@ public class AgriKnowFragment extends BaseBootFragment<AgriKnowPresenter> implem
         if (smartRefresh != null) {
             // Ends a pull-to-refresh in progress; called on both success and error so the header
             // never stays spinning.
-            smartRefresh.g();
-            smartRefresh.g(false);
+            smartRefresh.finishRefresh();
+            smartRefresh.finishLoadMore(false);
         }
         // Only clears the load service when the Lottie loading callback is the one showing, so an
         // empty or error view shown meanwhile is kept.
-        if (loadService != null && loadService.c() == LottieLoadingCallback.class) {
-            loadService.a();
+        if (loadService != null && loadService.getCurrentCallback() == LottieLoadingCallback.class) {
+            loadService.showSuccess();
         }
     }
 

@@ -34,8 +34,8 @@ import java.util.List;
 import unnamed.DaggerExpertCollectComponent;
 import unnamed.ExpertCollectModule;
 import unnamed.ExpertCollectContract;
-import unnamed.bpn;
-import unnamed.bpz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ViewCallback;
 import unnamed.ProgressView;
 
@@ -105,16 +105,16 @@ public class ExpertCollectFragment extends BaseBootFragment<ExpertCollectPresent
     }
 
     private void initRefresh() {
-        smartRefresh.a(new MaterialHeader(context));
+        smartRefresh.setRefreshHeader(new MaterialHeader(context));
         int blue = getResources().getColor(R.color.blue_0799ea);
-        smartRefresh.a(new int[]{blue});
-        smartRefresh.a(new bpz() {
+        smartRefresh.setPrimaryColors(new int[]{blue});
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(bpn refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 refreshList();
             }
         });
-        smartRefresh.c(true);
+        smartRefresh.setEnableRefresh(true);
     }
 
     /**
@@ -151,7 +151,7 @@ public class ExpertCollectFragment extends BaseBootFragment<ExpertCollectPresent
     private void requestPage() {
         // Results come back asynchronously through showExpert or showEmpty; pageIndex is read
         // then, so it must not change between request and reply.
-        presenter.loadCollectedExperts(pageIndex, pageSize);
+        mPresenter.loadCollectedExperts(pageIndex, pageSize);
     }
 
     @Override
@@ -167,8 +167,8 @@ public class ExpertCollectFragment extends BaseBootFragment<ExpertCollectPresent
             mCommonLoadingView.hide();
         }
         if (smartRefresh != null) {
-            smartRefresh.g();
-            smartRefresh.g(false);
+            smartRefresh.finishRefresh();
+            smartRefresh.finishLoadMore(false);
         }
     }
 

@@ -48,9 +48,9 @@ import unnamed.DaggerHomeComponent;
 import unnamed.HomeModule;
 import unnamed.HomeContract;
 import unnamed.ApiClient;
-import unnamed.bpn;
-import unnamed.bpz;
-import unnamed.dz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.alibaba.fastjson.JSON;
 import unnamed.ViewCallback;
 
 /**
@@ -117,21 +117,21 @@ public class HomeFragment extends BaseBootFragment<HomePresenter> implements Hom
     }
 
     private void requestBanners() {
-        presenter.queryAdvertisements(new StringCallback() {
+        mPresenter.queryAdvertisements(new StringCallback() {
             @Override
             public void onResponse(String response, int id) {
                 handleResponse(response, id);
             }
 
             public void handleResponse(String s, int code) {
-                JSONObject jsonObject = dz.parseObject(s);
+                JSONObject jsonObject = JSON.parseObject(s);
                 // Responses without data.records are ignored and the current banner stays as it
                 // is.
                 if (!jsonObject.containsKey("data") || !jsonObject.getJSONObject("data").containsKey("records")){
                     return ;
                 }
 
-                List<AdvInfo> advInfos = dz.parseArray(
+                List<AdvInfo> advInfos = JSON.parseArray(
                         jsonObject.getJSONObject("data").getString("records"), AdvInfo.class);
 
                 // Banners can arrive after the header is gone or before it is made, so the null
@@ -149,7 +149,7 @@ public class HomeFragment extends BaseBootFragment<HomePresenter> implements Hom
 
     private boolean firstLoad = true;
     private void requestAnswers(int pageIndex, int pageSize) {
-        presenter.loadAnswers(pageIndex, pageSize);
+        mPresenter.loadAnswers(pageIndex, pageSize);
     }
 
     @Override
@@ -201,13 +201,13 @@ public class HomeFragment extends BaseBootFragment<HomePresenter> implements Hom
     }
 
     private void initRefresh() {
-        mSmartRefresh.a(new MaterialHeader(context));
+        mSmartRefresh.setRefreshHeader(new MaterialHeader(context));
         int blue = getResources().getColor(R.color.blue_0799ea);
-        mSmartRefresh.a(new int[] { blue });
-        mSmartRefresh.c(true);
-        mSmartRefresh.a(new bpz() {
+        mSmartRefresh.setPrimaryColors(new int[] { blue });
+        mSmartRefresh.setEnableRefresh(true);
+        mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(bpn refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The reload is delayed by 1500 ms, and the refresh header is closed right after
                 // the requests are sent, not when they finish.
                 new Handler().postDelayed(new Runnable() {
@@ -217,8 +217,8 @@ public class HomeFragment extends BaseBootFragment<HomePresenter> implements Hom
                         // field, so it is checked first.
                         if(mSmartRefresh!=null){
                             resetPaging();
-                            mSmartRefresh.g();
-                            mSmartRefresh.g(false);
+                            mSmartRefresh.finishRefresh();
+                            mSmartRefresh.finishLoadMore(false);
                         }
                     }
                 }, 1500);

@@ -89,26 +89,26 @@ public class QACollectFragment extends BaseBootFragment<QACollectPresenter> impl
     }
 
     private void initRefresh() {
-        smartRefresh.setRefreshHeader(new MaterialHeader(mContext));
+        smartRefresh.setRefreshHeader(new MaterialHeader(context));
         int color = getResources().getColor(R.color.blue_0799ea);
         smartRefresh.setPrimaryColors(new int[]{color});
         // One-letter calls on the refresh layout are kept as they stand.
-        smartRefresh.a(new RefreshListener(this));
-        smartRefresh.c(true);
+        smartRefresh.setOnRefreshListener(new RefreshListener(this));
+        smartRefresh.setEnableRefresh(true);
     }
 
     private void initRecycler() {
         adapter = new HomeQuestionAdapterNew(R.layout.c_item_home_hot_question_image_new, new ArrayList<AnswersInfo>());
-        adapter.setItemClickListener(mActivity, new ItemClickListener(this));
+        adapter.attach(activity, new ItemClickListener(this));
         adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
-        eRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        eRecyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        eRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        eRecyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         eRecyclerView.setItemAnimator(new DefaultItemAnimator());
         eRecyclerView.setAdapter(adapter);
         adapter.setOnLoadMoreListener(new LoadMoreListener(this), eRecyclerView);
     }
 
-    private void resetAndLoad() {
+    public void resetAndLoad() {
         // Resetting to 1 makes the next response replace rather than append.
         page = 1;
         requestPage();
@@ -139,8 +139,8 @@ public class QACollectFragment extends BaseBootFragment<QACollectPresenter> impl
         }
         if (smartRefresh != null) {
             // Ends both refresh and load-more states on the layout when loading ends.
-            smartRefresh.g();
-            smartRefresh.g(false);
+            smartRefresh.finishRefresh();
+            smartRefresh.finishLoadMore(false);
         }
 
     }

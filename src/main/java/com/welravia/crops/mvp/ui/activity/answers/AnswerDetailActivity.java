@@ -40,15 +40,15 @@ import java.util.List;
 
 import unnamed.AnswerDetailContract;
 import unnamed.AnswerDetailModule;
-import unnamed.CollectionUtils;
-import unnamed.DateFormatUtils;
+import unnamed.CollectionUtil;
+import unnamed.DateUtils;
 import unnamed.DaggerAnswerDetailComponent;
 import unnamed.ImageLoaderManager;
-import unnamed.JsonUtils;
+import unnamed.JsonUtils2;
 import unnamed.LoginHelper;
 import unnamed.LoginResult;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.StringUtils;
 import unnamed.UrlUtil;
 import unnamed.ViewCallback;
@@ -129,7 +129,7 @@ public class AnswerDetailActivity extends BaseSupportActivity<AnswerDetailPresen
     loadAnswerDetail();
 
     // An entity passed in takes precedence over the plain id; with neither, id 0 is sent.
-    presenter.addPostView(answerInfo == null ? answerInfoId : answerInfo.getId());
+    mPresenter.addPostView(answerInfo == null ? answerInfoId : answerInfo.getId());
   }
 
   /*
@@ -151,14 +151,14 @@ public class AnswerDetailActivity extends BaseSupportActivity<AnswerDetailPresen
 
   private void initRefresh() {
     MaterialHeader header = new MaterialHeader(context);
-    mSmartRefresh.a(header);
+    mSmartRefresh.setRefreshHeader(header);
     int color = getResources().getColor(R.color.blue_0799ea);
-    mSmartRefresh.a(new int[]{color});//刷新圈显示颜色
+    mSmartRefresh.setPrimaryColors(new int[]{color});//刷新圈显示颜色
     // Called before the refresh listener is attached so any refresh indicator state starts
     // finished.
     hideLoading();
-    mSmartRefresh.c(true);
-    mSmartRefresh.a(new OnRefreshListener() {
+    mSmartRefresh.setEnableRefresh(true);
+    mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
       @Override
       public void onRefresh(RefreshLayout refreshLayout) {
         loadAnswerDetail();
@@ -207,8 +207,8 @@ public class AnswerDetailActivity extends BaseSupportActivity<AnswerDetailPresen
   public void hideLoading() {
     // Null once the bindings are cleared, so late presenter callbacks skip it.
     if (mSmartRefresh != null) {
-      mSmartRefresh.g();
-      mSmartRefresh.g(true);
+      mSmartRefresh.finishRefresh();
+      mSmartRefresh.finishLoadMore(true);
     }
   }
 
@@ -260,7 +260,7 @@ public class AnswerDetailActivity extends BaseSupportActivity<AnswerDetailPresen
   }
 
   public void loadAnswerDetail() {
-    presenter.loadAnswerDetail(answerInfo == null ? answerInfoId : answerInfo.getId());
+    mPresenter.loadAnswerDetail(answerInfo == null ? answerInfoId : answerInfo.getId());
   }
 
   @Override
@@ -278,20 +278,20 @@ public class AnswerDetailActivity extends BaseSupportActivity<AnswerDetailPresen
 
     memberNameTv.setText(info.getMemberName());
     if (StringUtils.isEmpty(info.getCountry()))
-      timeTv.setText(DateFormatUtils.formatDate(info.getPubdate(), "yy-MM-dd HH:mm:ss"));
+      timeTv.setText(DateUtils.format(info.getPubdate(), "yy-MM-dd HH:mm:ss"));
     else
-      timeTv.setText(DateFormatUtils.formatDate(info.getPubdate(), "yy-MM-dd HH:mm:ss") + " | " + info.getCountry());
+      timeTv.setText(DateUtils.format(info.getPubdate(), "yy-MM-dd HH:mm:ss") + " | " + info.getCountry());
     contentTv.setText(info.getContent());
 
     // Cleared on every call so refreshes do not append duplicate URLs.
     imageUrls.clear();
-    if(!CollectionUtils.isEmpty(info.getPostImgArr())) {
+    if(!CollectionUtil.isEmpty(info.getPostImgArr())) {
       imageUrls.addAll(info.getPostImgArr());
-      Log.e("AnswerDetail","图片数据;"+ JsonUtils.toJson(imageUrls));
+      Log.e("AnswerDetail","图片数据;"+ JsonUtils2.toJson(imageUrls));
     }
 
     // Hiding also clears the layout so images from an earlier load do not remain.
-    if (CollectionUtils.isEmpty(info.getPostImgArr())) {
+    if (CollectionUtil.isEmpty(info.getPostImgArr())) {
       askImageView.setVisibility(View.GONE);
       askImageView.clear();
     } else {

@@ -61,18 +61,18 @@ import unnamed.ApiClient;
 import unnamed.BottomPopup;
 import unnamed.DaggerAskQuestionComponent;
 import unnamed.GalleryOpener;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.LoadingDialog;
-import unnamed.OnOptionsSelectListener;
-import unnamed.OptionsPickerBuilder;
-import unnamed.OptionsPickerView;
-import unnamed.PermissionRequester;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import unnamed.PictureAdapter;
 import unnamed.PictureMimeType;
 import unnamed.PicturePreviewLauncher;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * ================================================
@@ -193,7 +193,7 @@ public class AskQuestionActivity extends BaseActivity<AskQuestionPresenter> impl
 
         // Asks for storage access and opens the gallery as soon as it is granted, before the user
         // taps add.
-        PermissionRequester requester = new PermissionRequester(this);
+        RxPermissions requester = new RxPermissions(this);
         requester.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Observer<Boolean>() {
 
@@ -451,7 +451,7 @@ public class AskQuestionActivity extends BaseActivity<AskQuestionPresenter> impl
                 // Removed before parsing, so a response that fails on the server still moves the
                 // queue on and that image is dropped without notice.
                 selectedMedia.remove(0);
-                ResultDataBean<String> bean = new JsonParser().fromJson(s,
+                ResultDataBean<String> bean = new Gson().fromJson(s,
                         new TypeToken<ResultDataBean<String>>() {
                         }.getType());
                 if (bean.isSuccess()) {

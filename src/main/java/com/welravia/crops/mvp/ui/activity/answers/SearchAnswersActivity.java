@@ -38,10 +38,9 @@ import unnamed.DaggerSearchAnswersComponent;
 import unnamed.ProgressView;
 import unnamed.SearchAnswersModule;
 import unnamed.StringUtils;
-import unnamed.StringUtils2;
-import unnamed.blm;
-import unnamed.bpn;
-import unnamed.bpz;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Search screen: text typed in the search box drives a keyword search through the presenter, and
@@ -86,7 +85,7 @@ public class SearchAnswersActivity extends BaseSupportActivity<SearchAnswersPres
     private void watchSearchInput() {
         // Debounce makes a query run only after 500 ms with no new input, so typing "rice" quickly
         // sends one search rather than four.
-        addDisposable(blm.a(editContent)
+        addDisposable(RxTextView.textChanges(editContent)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(CharSequence::toString)
@@ -113,16 +112,16 @@ public class SearchAnswersActivity extends BaseSupportActivity<SearchAnswersPres
 
     private void initRefresh() {
         MaterialHeader header = new MaterialHeader(context);
-        mSmartRefresh.a(header);
+        mSmartRefresh.setRefreshHeader(header);
         int blue = getResources().getColor(R.color.blue_0799ea);
-        mSmartRefresh.a(new int[]{blue});
+        mSmartRefresh.setPrimaryColors(new int[]{blue});
         hideLoading();
-        mSmartRefresh.c(true);
+        mSmartRefresh.setEnableRefresh(true);
         // Pulling down re-runs the search with the stored keyword; refreshAnswers passes it on
         // even when it is empty or null.
-        mSmartRefresh.a(new bpz() {
+        mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(bpn refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshAnswers();
             }
         });
@@ -157,19 +156,19 @@ public class SearchAnswersActivity extends BaseSupportActivity<SearchAnswersPres
 
     @Override
     public void showLoading() {
-        loadService.a();
+        loadService.showSuccess();
     }
 
     @Override
     public void hideLoading() {
         if (mSmartRefresh != null) {
-            mSmartRefresh.g();
-            mSmartRefresh.g(true);
+            mSmartRefresh.finishRefresh();
+            mSmartRefresh.finishLoadMore(true);
         }
         // The loading callback is only cleared when the Lottie loading page is the current one, so
         // an empty or error page stays visible.
-        if (loadService != null && loadService.c() == LottieLoadingCallback.class) {
-            loadService.a();
+        if (loadService != null && loadService.getCurrentCallback() == LottieLoadingCallback.class) {
+            loadService.showSuccess();
         }
     }
 
@@ -206,7 +205,7 @@ public class SearchAnswersActivity extends BaseSupportActivity<SearchAnswersPres
     }
 
     public void refreshAnswers() {
-        presenter.search(keyword);
+        mPresenter.search(keyword);
     }
 
     /**
@@ -214,8 +213,8 @@ public class SearchAnswersActivity extends BaseSupportActivity<SearchAnswersPres
      * the presenter.
      */
     public void loadMoreAnswers() {
-        if (StringUtils2.isNotEmpty(keyword)) {
-            presenter.loadMore(keyword);
+        if (StringUtils.isNotEmpty(keyword)) {
+            mPresenter.loadMore(keyword);
         }
     }
 

@@ -29,8 +29,8 @@ import unnamed.AnswersListContract;
 import unnamed.AnswersListModule;
 import unnamed.CustomLoadMoreView;
 import unnamed.DaggerAnswersListComponent;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ViewCallback;
 
 /**
@@ -95,15 +95,15 @@ public class AnswersListFragment extends BaseSupportFragment<AnswersListPresente
 
     private void initRefresh() {
         //材料风格刷新头
-        mSmartRefresh.a(new MaterialHeader(context));
+        mSmartRefresh.setRefreshHeader(new MaterialHeader(context));
         // A single-colour array makes the refresh header animate in one blue.
         int color = getResources().getColor(R.color.blue_0799ea);
-        mSmartRefresh.a(new int[]{color});
+        mSmartRefresh.setPrimaryColors(new int[]{color});
         // Called during setup so the refresh layout starts in its finished state before any load.
         hideLoading();
 
-        mSmartRefresh.c(true);
-        mSmartRefresh.a(new OnRefreshListener() {
+        mSmartRefresh.setEnableRefresh(true);
+        mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 dispatchVisibility();
@@ -119,7 +119,7 @@ public class AnswersListFragment extends BaseSupportFragment<AnswersListPresente
     private void initAdapter() {
         adapter.attach(activity, new ViewCallback() {
             @Override
-            public boolean onAction(Object action) {
+            public boolean onCallback(Object action) {
                 dispatchVisibility();
                 return false;
             }
@@ -161,8 +161,8 @@ public class AnswersListFragment extends BaseSupportFragment<AnswersListPresente
     @Override
     public void hideLoading() {
         if (mSmartRefresh != null) {
-            mSmartRefresh.g();
-            mSmartRefresh.g(true);
+            mSmartRefresh.finishRefresh();
+            mSmartRefresh.finishLoadMore(true);
         }
     }
 
@@ -187,10 +187,10 @@ public class AnswersListFragment extends BaseSupportFragment<AnswersListPresente
      * 加载数据
      */
     public void dispatchVisibility() {
-        presenter.loadAnswers(channelId);
+        mPresenter.loadAnswers(channelId);
     }
 
     public void loadMoreAnswers() {
-        presenter.loadMoreAnswers(channelId);
+        mPresenter.loadMoreAnswers(channelId);
     }
 }

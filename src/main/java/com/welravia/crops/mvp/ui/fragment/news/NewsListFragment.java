@@ -31,8 +31,8 @@ import unnamed.CustomLoadMoreView;
 import unnamed.DaggerNewsListComponent;
 import unnamed.NewsListContract;
 import unnamed.NewsListModule;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 @SuppressLint("ValidFragment")
 public class NewsListFragment extends BaseSupportFragment<NewsListPresenter> implements NewsListContract.NewsListContractView {
@@ -101,12 +101,12 @@ public class NewsListFragment extends BaseSupportFragment<NewsListPresenter> imp
 
     private void initRefresh() {
         //材料风格刷新头
-        mSmartRefresh.a(new MaterialHeader(context));
+        mSmartRefresh.setRefreshHeader(new MaterialHeader(context));
         int color = getResources().getColor(R.color.blue_0799ea);
-        mSmartRefresh.a(new int[]{color});
+        mSmartRefresh.setPrimaryColors(new int[]{color});
         hideLoading();
-        mSmartRefresh.c(true);
-        mSmartRefresh.a(new OnRefreshListener() {
+        mSmartRefresh.setEnableRefresh(true);
+        mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 dispatchVisibility();
@@ -152,8 +152,8 @@ public class NewsListFragment extends BaseSupportFragment<NewsListPresenter> imp
     @Override
     public void hideLoading() {
         if (mSmartRefresh != null) {
-            mSmartRefresh.g();
-            mSmartRefresh.g(true);
+            mSmartRefresh.finishRefresh();
+            mSmartRefresh.finishLoadMore(true);
         }
     }
 
@@ -185,14 +185,14 @@ public class NewsListFragment extends BaseSupportFragment<NewsListPresenter> imp
      * 初始化加载数据
      */
     public void dispatchVisibility() {
-        presenter.loadFirstPage(channelId);
+        mPresenter.loadFirstPage(channelId);
     }
 
     /**
      * 加载更多
      */
     public void loadMoreNews() {
-        presenter.loadNextPage(channelId);
+        mPresenter.loadNextPage(channelId);
     }
 
 }

@@ -1,0 +1,25 @@
+package com.welravia.crops.mvp.model.entity;
+
+/**
+ * Expert type offered in the expert filter; built locally, not read from the server.
+ */
+public class ExpertTypeBean {
+
+    private int id;
+    private String name;
+    private String hireUnit;
+
+    public ExpertTypeBean(int id, String name, String hireUnit) {
+        this.id = id;
+        this.name = name;
+        this.hireUnit = hireUnit;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getHireUnit() {
+        return hireUnit;
+    }
+}

@@ -1,0 +1,272 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/**
+ * Stand-in for the app's backend (test scope; the real server can't be had): a small HTTP server on
+ * loopback, in memory, seeded from stubs/server/seed.json. Every call is a POST with a JSON body; it
+ * routes on the path's last two segments ("Service/method"), ignoring host and prefix, and answers in
+ * the envelope the app reads: {success, code, message, msg, data}, pages being
+ * {records, queryPage, querySize, totalPage, totalCount}. Each service's endpoints are registered by
+ * its own class (see {@link #services()}).
+ */
+public final class Backend {
+
+    /** The one setting the app reads (unnamed.OkHttpConfigurator): where its requests go. */
+    public static final String PROPERTY = "crops.backend";
+    static final String SEED = "stubs/server/seed.json";
+
+    public interface Handler {
+        Object handle(Req req);
+    }
+
+    /** Thrown by a handler: answered as success false with this message. */
+    public static final class Fail extends RuntimeException {
+        public Fail(String message) {
+            super(message);
+        }
+    }
+
+    public final Db db;
+    /** Files posted to FileService/uploadImage, by the relative path handed back. */
+    public final Map<String, byte[]> uploads = new HashMap<>();
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private HttpServer server;
+
+    private Backend(Db db) {
+        this.db = db;
+    }
+
+    /** Starts a fresh backend on a free loopback port and points the app at it. */
+    public static Backend start() {
+        try {
+            Backend b = new Backend(Db.load(Paths.get(SEED)));
+            b.services();
+            b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            b.server.createContext("/", b::serve);
+            b.server.start();
+            System.setProperty(PROPERTY, b.url());
+            return b;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void services() {
+        Services.register(this);
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        System.clearProperty(PROPERTY);
+        server.stop(0);
+    }
+
+    public void route(String serviceMethod, Handler handler) {
+        routes.put(serviceMethod, handler);
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String[] parts = ex.getRequestURI().getPath().split("/");
+        String key = parts.length >= 2 ? parts[parts.length - 2] + "/" + parts[parts.length - 1] : "";
+        byte[] body = read(ex.getRequestBody());
+        JsonObject reply = new JsonObject();
+        int status = 200;
+        Handler handler = routes.get(key);
+        if ("GET".equals(ex.getRequestMethod()) && uploads.containsKey(path(ex))) {
+            send(ex, 200, uploads.get(path(ex)), "image/png");
+            return;
+        }
+        if (handler == null) {
+            status = 404;
+            reply = envelope(false, 404, "no such endpoint: " + key, null);
+        } else {
+            try {
+                Req req = new Req(this, ex.getRequestHeaders().getFirst("Content-Type"), body);
+                reply = envelope(true, 0, "ok", gson.toJsonTree(handler.handle(req)));
+            } catch (Fail f) {
+                reply = envelope(false, 1, f.getMessage(), null);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                status = 500;
+                reply = envelope(false, 500, String.valueOf(e), null);
+            }
+        }
+        log(ex.getRequestMethod() + " " + key + " " + new String(body, StandardCharsets.UTF_8).replaceAll("\\s+", " ")
+                + " -> " + reply.get("success"));
+        send(ex, status, gson.toJson(reply).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    }
+
+    private static String path(HttpExchange ex) {
+        return ex.getRequestURI().getPath().replaceFirst("^.*?/(upload/)", "$1");
+    }
+
+    private static JsonObject envelope(boolean success, int code, String message, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", success);
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        o.addProperty("msg", message);
+        o.add("data", data == null ? JsonNull.INSTANCE : data);
+        return o;
+    }
+
+    private static void send(HttpExchange ex, int status, byte[] out, String type) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    public static void log(String line) {
+        System.out.println("[backend] " + line);
+    }
+
+    /** A request: the JSON body (numbers may come as strings, and null or absent mean "no value"). */
+    public static final class Req {
+        public final Backend backend;
+        public final JsonObject json;
+        public final String contentType;
+        public final byte[] raw;
+
+        Req(Backend backend, String contentType, byte[] raw) {
+            this.backend = backend;
+            this.contentType = contentType;
+            this.raw = raw;
+            JsonObject parsed = null;
+            if (contentType != null && contentType.contains("json") && raw.length > 0) {
+                parsed = new JsonParser().parse(new String(raw, StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+            this.json = parsed == null ? new JsonObject() : parsed;
+        }
+
+        public boolean has(String key) {
+            JsonElement e = json.get(key);
+            return e != null && !e.isJsonNull() && !(e.isJsonPrimitive() && e.getAsString().isEmpty());
+        }
+
+        public String str(String key) {
+            return has(key) ? json.get(key).getAsString() : null;
+        }
+
+        public int num(String key) {
+            return has(key) ? (int) json.get(key).getAsDouble() : 0;
+        }
+
+        public double dbl(String key) {
+            return has(key) ? json.get(key).getAsDouble() : 0;
+        }
+
+        public boolean bool(String key) {
+            return has(key) && Boolean.parseBoolean(json.get(key).getAsString());
+        }
+
+        /** The page of the records that pass, as the app's DataBean. querySize -1 means all. */
+        public JsonObject page(List<JsonObject> records) {
+            int page = Math.max(1, num("queryPage"));
+            int size = has("querySize") ? num("querySize") : 10;
+            int total = records.size();
+            List<JsonObject> slice = records;
+            if (size > 0) {
+                int from = Math.min(total, (page - 1) * size);
+                slice = records.subList(from, Math.min(total, from + size));
+            }
+            JsonObject o = new JsonObject();
+            JsonArray arr = new JsonArray();
+            slice.forEach(arr::add);
+            o.add("records", arr);
+            o.addProperty("queryPage", page);
+            o.addProperty("querySize", size);
+            o.addProperty("totalPage", size > 0 ? (total + size - 1) / size : 1);
+            o.addProperty("totalCount", total);
+            return o;
+        }
+    }
+
+    /** The in-memory tables: each a list of JSON records with an int "id". */
+    public static final class Db {
+        public final Map<String, List<JsonObject>> tables = new HashMap<>();
+
+        static Db load(java.nio.file.Path seed) throws IOException {
+            Db db = new Db();
+            JsonObject root = new JsonParser().parse(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8))
+                    .getAsJsonObject();
+            for (Map.Entry<String, JsonElement> t : root.entrySet()) {
+                List<JsonObject> rows = db.table(t.getKey());
+                t.getValue().getAsJsonArray().forEach(e -> rows.add(e.getAsJsonObject()));
+            }
+            return db;
+        }
+
+        public List<JsonObject> table(String name) {
+            return tables.computeIfAbsent(name, k -> new ArrayList<>());
+        }
+
+        public List<JsonObject> where(String table, Predicate<JsonObject> test) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : table(table)) {
+                if (test.test(o)) {
+                    out.add(o);
+                }
+            }
+            return out;
+        }
+
+        public JsonObject find(String table, int id) {
+            for (JsonObject o : table(table)) {
+                if (o.has("id") && o.get("id").getAsInt() == id) {
+                    return o;
+                }
+            }
+            return null;
+        }
+
+        /** Adds the record with the next free id, which it returns. */
+        public int insert(String table, JsonObject row) {
+            int id = 1;
+            for (JsonObject o : table(table)) {
+                id = Math.max(id, o.get("id").getAsInt() + 1);
+            }
+            row.addProperty("id", id);
+            table(table).add(row);
+            return id;
+        }
+    }
+}
