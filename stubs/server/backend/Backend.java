@@ -50,6 +50,15 @@ public final class Backend {
         }
     }
 
+    /** Returned by a handler: answered as success with this message and no data. */
+    public static final class Message {
+        final String text;
+
+        public Message(String text) {
+            this.text = text;
+        }
+    }
+
     public final Db db;
     /** Files posted to FileService/uploadImage, by the relative path handed back. */
     public final Map<String, byte[]> uploads = new HashMap<>();
@@ -110,7 +119,9 @@ public final class Backend {
         } else {
             try {
                 Req req = new Req(this, ex.getRequestHeaders().getFirst("Content-Type"), body);
-                reply = envelope(true, 0, "ok", gson.toJsonTree(handler.handle(req)));
+                Object data = handler.handle(req);
+                reply = data instanceof Message ? envelope(true, 0, ((Message) data).text, null)
+                        : envelope(true, 0, "ok", gson.toJsonTree(data));
             } catch (Fail f) {
                 reply = envelope(false, 1, f.getMessage(), null);
             } catch (RuntimeException e) {

@@ -4,5 +4,12 @@ package backend;
 final class Services {
 
     static void register(Backend b) {
+        KnowledgeApi.register(b);
+        StartApi.register(b);
+        SoilApi.register(b);
+        QaApi.register(b);
+        AccountApi.register(b);
+        ExpertApi.register(b);
+        MineApi.register(b);
     }
 }

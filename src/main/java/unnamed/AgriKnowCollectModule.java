@@ -8,14 +8,14 @@ import com.jess.arms.di.scope.FragmentScope;
  */
 public class AgriKnowCollectModule {
 
-    private AgriKnowContract.View view;
+    private AgriKnowContract.View2 view;
 
-    public AgriKnowCollectModule(AgriKnowContract.View view) {
+    public AgriKnowCollectModule(AgriKnowContract.View2 view) {
         this.view = view;
     }
 
     @FragmentScope
-    AgriKnowContract.View provideView() {
+    AgriKnowContract.View2 provideView() {
         return this.view;
     }
 

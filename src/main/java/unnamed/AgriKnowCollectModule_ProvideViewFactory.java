@@ -19,7 +19,7 @@ public final class AgriKnowCollectModule_ProvideViewFactory implements Factory {
     return new AgriKnowCollectModule_ProvideViewFactory(module);
   }
 
-  public AgriKnowContract.View provideView() {
+  public AgriKnowContract.View2 provideView() {
     // Always returns the view given to the module; a null view fails here rather than in the
     // fragment.
     return Preconditions.checkNotNull(

@@ -17,7 +17,7 @@ public final class AgriKnowledgePresenterMembersInjector {
      * Stores the value as given, null included, and overwrites any earlier value.
      */
     public static void injectRxErrorHandler(AgriKnowledgePresenter instance, RxErrorHandler rxErrorHandler) {
-        instance.rxErrorHandler = rxErrorHandler;
+        instance.errorHandler = rxErrorHandler;
     }
 
     public static void injectApplication(AgriKnowledgePresenter instance, Application application) {

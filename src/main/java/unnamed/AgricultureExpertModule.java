@@ -9,14 +9,14 @@ import com.jess.arms.di.scope.ActivityScope;
  */
 public class AgricultureExpertModule {
 
-    private ExpertSearchContract.View view;
+    private ExpertSearchContract.View2 view;
 
-    public AgricultureExpertModule(ExpertSearchContract.View view) {
+    public AgricultureExpertModule(ExpertSearchContract.View2 view) {
         this.view = view;
     }
 
     @ActivityScope
-    ExpertSearchContract.View provideView() {
+    ExpertSearchContract.View2 provideView() {
         return this.view;
     }
 

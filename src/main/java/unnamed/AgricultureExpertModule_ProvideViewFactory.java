@@ -20,7 +20,7 @@ public final class AgricultureExpertModule_ProvideViewFactory
     return new AgricultureExpertModule_ProvideViewFactory(module);
   }
 
-  public ExpertSearchContract.View provideView() {
+  public ExpertSearchContract.View2 provideView() {
     // Always returns the view given to the module; a null view fails here rather than in the
     // activity.
     return Preconditions.checkNotNull(

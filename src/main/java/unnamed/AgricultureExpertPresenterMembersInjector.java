@@ -17,7 +17,7 @@ public final class AgricultureExpertPresenterMembersInjector {
      * Stores the value as given, null included, and overwrites any earlier value.
      */
     public static void injectRxErrorHandler(AgricultureExpertPresenter instance, RxErrorHandler rxErrorHandler) {
-        instance.rxErrorHandler = rxErrorHandler;
+        instance.errorHandler = rxErrorHandler;
     }
 
     public static void injectApplication(AgricultureExpertPresenter instance, Application application) {

@@ -11,14 +11,14 @@ import java.util.List;
 
 public class AnswerDetailModule {
 
-    private AnswerDetailContract.View view;
+    private AnswerDetailContract.View2 view;
 
-    public AnswerDetailModule(AnswerDetailContract.View view) {
+    public AnswerDetailModule(AnswerDetailContract.View2 view) {
         this.view = view;
     }
 
     @ActivityScope
-    AnswerDetailContract.View provideView() {
+    AnswerDetailContract.View2 provideView() {
         return this.view;
     }
 

@@ -20,7 +20,7 @@ public final class AnswerDetailModule_ProvideViewFactory
     return new AnswerDetailModule_ProvideViewFactory(module);
   }
 
-  public AnswerDetailContract.View provideView() {
+  public AnswerDetailContract.View2 provideView() {
     // Always returns the module's one view; a null view fails here rather than later.
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");

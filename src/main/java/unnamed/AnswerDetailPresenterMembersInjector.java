@@ -17,7 +17,7 @@ public final class AnswerDetailPresenterMembersInjector {
      * Stores the value as given, null included, and overwrites any earlier value.
      */
     public static void injectRxErrorHandler(AnswerDetailPresenter instance, RxErrorHandler rxErrorHandler) {
-        instance.rxErrorHandler = rxErrorHandler;
+        instance.errorHandler = rxErrorHandler;
     }
 
     public static void injectApplication(AnswerDetailPresenter instance, Application application) {

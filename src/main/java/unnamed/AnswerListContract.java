@@ -21,4 +21,7 @@ public interface AnswerListContract {
 
     interface View2 extends IView {
     }
+
+    interface View extends View2 {
+    }
 }

@@ -18,7 +18,7 @@ public final class AnswersListPresenterMembersInjector {
      * Stores the value as given, null included, and overwrites any earlier value.
      */
     public static void injectRxErrorHandler(AnswersListPresenter instance, RxErrorHandler rxErrorHandler) {
-        instance.rxErrorHandler = rxErrorHandler;
+        instance.errorHandler = rxErrorHandler;
     }
 
     public static void injectApplication(AnswersListPresenter instance, Application application) {
@@ -38,6 +38,6 @@ public final class AnswersListPresenterMembersInjector {
      * returned.
      */
     public static void injectHomeQuestionAdapter(AnswersListPresenter instance, HomeQuestionAdapterNew homeQuestionAdapter) {
-        instance.homeQuestionAdapter = homeQuestionAdapter;
+        instance.adapter = homeQuestionAdapter;
     }
 }

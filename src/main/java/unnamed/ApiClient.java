@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+
+import com.allenliu.versionchecklib.v2.AllenVersionChecker;
+import com.allenliu.versionchecklib.v2.builder.UIData;
+import com.allenliu.versionchecklib.v2.callback.RequestVersionListener;
 import com.welravia.crops.app.MyApplication;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -7,6 +12,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import java.io.File;
 import java.util.Map;
 
+import okhttp3.Call;
 import okhttp3.MediaType;
 
 /**
@@ -66,7 +72,7 @@ public class ApiClient {
 
     public void changePassword(String oldPwd, String newPwd, StringCallback callback) {
         Map<String, Object> params = ApiSignUtils.getClientParams();
-        params.put("id", MyApplication.getUserId());
+        params.put("id", MyApplication.getLoginUserId());
         params.put("oldPassword", Md5Util.md5(oldPwd + PASSWORD_SALT));
         params.put("password", Md5Util.md5(newPwd + PASSWORD_SALT));
         post("MemberService/updatePassword", params, callback);
@@ -77,7 +83,7 @@ public class ApiClient {
      */
     public void editUserInfo(String nickName, int provinceId, int villageId, String img, StringCallback callback) {
         Map<String, Object> params = ApiSignUtils.getClientParams();
-        params.put("id", MyApplication.getUserId());
+        params.put("id", MyApplication.getLoginUserId());
         params.put("userName", nickName);
         params.put("countryId", provinceId);
         params.put("villageId", villageId);
@@ -105,7 +111,7 @@ public class ApiClient {
 
     public void delPersonalCollect(int resId, String type, StringCallback callback) {
         Map<String, Object> params = ApiSignUtils.getClientParams();
-        params.put("userId", MyApplication.getUserId());
+        params.put("userId", MyApplication.getLoginUserId());
         params.put("resId", resId);
         params.put("type", type);
         post("CollectService/delPersonalCollect", params, callback);
@@ -116,7 +122,7 @@ public class ApiClient {
      */
     public void newExpertCollect(int expertId, StringCallback callback) {
         Map<String, Object> params = ApiSignUtils.getClientParams();
-        params.put("userId", MyApplication.getUserId());
+        params.put("userId", MyApplication.getLoginUserId());
         params.put("resId", expertId);
         params.put("type", "EXPERT");
         post("CollectService/createCollect", params, callback);
@@ -127,7 +133,7 @@ public class ApiClient {
      */
     public void createVideoLogDetails(String action, int wikiId, StringCallback callback) {
         Map<String, Object> params = ApiSignUtils.getClientParams();
-        params.put("userId", MyApplication.getUserId());
+        params.put("userId", MyApplication.getLoginUserId());
         params.put("wikiId", wikiId);
         params.put("type", action);
         post("VideoLogService/createVideoLog", params, callback);
@@ -143,7 +149,28 @@ public class ApiClient {
         Map<String, Object> params = ApiSignUtils.getClientParams();
         params.put("id", id);
         params.put("isNotice", isNotice);
-        params.put("userId", MyApplication.getUserId());
+        params.put("userId", MyApplication.getLoginUserId());
         post("NoticeService/readNotice", params, callback);
+    }
+
+    /**
+     * The answer goes to the listener; when it returns the data of a newer version, the
+     * version checker shows its update dialog.
+     */
+    public void checkVersion(final Context context, final RequestVersionListener listener) {
+        post("AppVersionService/queryAppVersion", ApiSignUtils.getClientParams(), new StringCallback() {
+            @Override
+            public void onResponse(String response, int id) {
+                UIData uiData = listener.onRequestVersionSuccess(response);
+                if (uiData != null) {
+                    AllenVersionChecker.getInstance().downloadOnly(uiData).executeMission(context);
+                }
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                listener.onRequestVersionFailure(e.getMessage());
+            }
+        });
     }
 }

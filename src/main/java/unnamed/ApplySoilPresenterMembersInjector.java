@@ -17,7 +17,7 @@ public final class ApplySoilPresenterMembersInjector {
      * Stores the value as given, null included, and overwrites any earlier value.
      */
     public static void injectRxErrorHandler(ApplySoilPresenter instance, RxErrorHandler rxErrorHandler) {
-        instance.rxErrorHandler = rxErrorHandler;
+        instance.errorHandler = rxErrorHandler;
     }
 
     public static void injectApplication(ApplySoilPresenter instance, Application application) {

@@ -15,7 +15,7 @@ import java.util.List;
  * completion signal.
  */
 public interface CompanyClassContract {
-    interface View2 extends IView {
+    interface View extends IView {
 
         /**
          * 展示企业信息

@@ -17,7 +17,7 @@ public interface CompanyInfoContract {
 
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         /**
          * 展示企业信息

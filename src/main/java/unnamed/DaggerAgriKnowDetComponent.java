@@ -130,7 +130,7 @@ public final class DaggerAgriKnowDetComponent implements AgriKnowDetActivityComp
     /**
      * Calling this setter again before build() replaces the earlier module.
      */
-    public Builder repositoryModule(AgriKnowDetModule repositoryModule) {
+    public Builder agriKnowDetModule(AgriKnowDetModule repositoryModule) {
       this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }

@@ -128,7 +128,7 @@ public final class DaggerAgriKnowledgeComponent implements AgriKnowledgeActivity
     /**
      * The last value set before build() is the one used.
      */
-    public Builder repositoryModule(AgriKnowledgeModule repositoryModule) {
+    public Builder agriKnowledgeModule(AgriKnowledgeModule repositoryModule) {
       this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }

@@ -155,7 +155,7 @@ public final class DaggerAnswerDetailComponent implements AnswerDetailActivityCo
      * Both setters pass their argument through Preconditions.checkNotNull before storing it. Calling a setter again
      * replaces the earlier value.
      */
-    public Builder module(AnswerDetailModule module) {
+    public Builder answerDetailModule(AnswerDetailModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

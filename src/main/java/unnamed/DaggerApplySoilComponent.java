@@ -129,7 +129,7 @@ public final class DaggerApplySoilComponent implements ApplySoilActivityComponen
     /**
      * The value passes through Preconditions.checkNotNull before it is stored, and repeated calls replace it.
      */
-    public Builder module(ApplySoilModule module) {
+    public Builder applySoilModule(ApplySoilModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

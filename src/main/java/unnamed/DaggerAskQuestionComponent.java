@@ -129,7 +129,7 @@ public final class DaggerAskQuestionComponent implements AskQuestionActivityComp
     /**
      * The argument passes through Preconditions.checkNotNull before it is stored. The last call wins.
      */
-    public Builder module(AskQuestionModule module) {
+    public Builder askQuestionModule(AskQuestionModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -124,7 +124,7 @@ public final class DaggerCropHosComponent implements CropHosActivityComponent {
     /**
      * The module passes through Preconditions.checkNotNull before it is stored, and a later call replaces it.
      */
-    public Builder module(ActivityModule module) {
+    public Builder activityModule(ActivityModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -144,7 +144,7 @@ public final class DaggerExpertDetailComponent implements ExpertDetailComponent 
      * Null is passed to Preconditions.checkNotNull rather than stored, so build's null check only
      * catches a setter that was never called.
      */
-    public Builder module(ExpertDetailModule module) {
+    public Builder expertDetailModule(ExpertDetailModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

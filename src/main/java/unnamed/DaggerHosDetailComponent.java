@@ -139,7 +139,7 @@ public final class DaggerHosDetailComponent implements HosDetailComponent {
     /**
      * The value goes through Preconditions.checkNotNull before it is stored.
      */
-    public Builder module(HosDetailModule module) {
+    public Builder hosDetailModule(HosDetailModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

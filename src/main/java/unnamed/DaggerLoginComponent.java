@@ -138,7 +138,7 @@ public final class DaggerLoginComponent implements LoginComponent {
     /**
      * The argument is passed through Preconditions.checkNotNull before it is stored.
      */
-    public Builder module(LoginModule module) {
+    public Builder loginModule(LoginModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -30,9 +30,9 @@ public final class DaggerModifyPwdComponent implements ModifyPwdComponent {
 
   private Provider<ModifyPwdModel> modelProvider;
 
-  private Provider<ModifyPwdContract.Model> serviceProvider;
+  private Provider<RetryContract.Model> serviceProvider;
 
-  private Provider<ModifyPwdContract.View> cacheProvider;
+  private Provider<RetryContract.View2> cacheProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

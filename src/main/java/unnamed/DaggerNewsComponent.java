@@ -30,9 +30,9 @@ public final class DaggerNewsComponent implements NewsFragmentComponent {
 
   private Provider<NewsModel> modelProvider;
 
-  private Provider<NewsContract.Model> serviceProvider;
+  private Provider<NewsTabContract.Model> serviceProvider;
 
-  private Provider<NewsContract.View> cacheProvider;
+  private Provider<NewsTabContract.View2> cacheProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

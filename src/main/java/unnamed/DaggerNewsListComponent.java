@@ -36,7 +36,7 @@ public final class DaggerNewsListComponent implements NewsListFragmentInjector {
 
   private Provider<NewsListContract.Model> serviceProvider;
 
-  private Provider<NewsListContract.View> cacheProvider;
+  private Provider<NewsListContract.View2> cacheProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

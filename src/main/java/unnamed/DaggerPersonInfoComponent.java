@@ -119,12 +119,12 @@ public final class DaggerPersonInfoComponent implements PersonInfoActivityInject
       return new DaggerPersonInfoComponent(this);
     }
 
-    public Builder setModule(PersonInfoModule module) {
+    public Builder personInfoModule(PersonInfoModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -30,9 +30,9 @@ public final class DaggerQuestionAndAnswerComponent implements QuestionAndAnswer
 
   private Provider<QuestionAndAnswerModel> modelProvider;
 
-  private Provider<QuestionAndAnswerContract.Model> serviceProvider;
+  private Provider<SpecialityContract.Model> serviceProvider;
 
-  private Provider<QuestionAndAnswerContract.View> cacheProvider;
+  private Provider<SpecialityContract.View2> cacheProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

@@ -4,6 +4,13 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
 
+import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.common.disk.NoOpDiskTrimmableRegistry;
+import com.facebook.common.internal.Supplier;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
+import com.facebook.imagepipeline.core.DefaultExecutorSupplier;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.producers.HttpUrlConnectionNetworkFetcher;
 import com.welravia.baselibrary.base.BaseApp;
 
 public class FrescoConfig {
@@ -25,14 +32,14 @@ public class FrescoConfig {
     * is sized from the heap limit.
     */
    public static void initFresco() {
-       PipelineConfigBuilder config = PipelineConfigBuilder.newBuilder(BaseApp.getAppContext())
-               .setMemoryCacheParamsSupplier(new ActivityMemoryParamsSupplier()) // 内存配置
-               .setExecutorSupplier(tc.a())
+       ImagePipelineConfig config = ImagePipelineConfig.newBuilder(BaseApp.getAppContext())
+               .setBitmapMemoryCacheParamsSupplier(new ActivityMemoryParamsSupplier()) // 内存配置
+               .setExecutorSupplier(new DefaultExecutorSupplier(Runtime.getRuntime().availableProcessors()))
                .setDownsampleEnabled(true)
                .setEncodedMemoryCacheParamsSupplier(new DefaultMemoryParamsSupplier())
                .setMainDiskCacheConfig(buildMainDiskConfig(BaseApp.getAppContext()))
                .setSmallImageDiskCacheConfig(buildSmallDiskConfig(BaseApp.getAppContext()))
-               .setNetworkFetcher(NetworkFetcherFactory.create())
+               .setNetworkFetcher(new HttpUrlConnectionNetworkFetcher())
                .build();
        FrescoBootstrap.init(BaseApp.getAppContext(), config); // 初始化Fresco
    }
@@ -41,27 +48,27 @@ public class FrescoConfig {
     * The small-image config keeps the same 80 MB cap but uses lower thresholds (20 MB and 10 MB)
     * when disk space is short.
     */
-   public static DiskCacheConfigBuilder buildMainDiskConfig(Context context) {
+   public static DiskCacheConfig buildMainDiskConfig(Context context) {
        // Sizes are in bytes: 80 MB normally, 50 MB when disk space is low and 30 MB when it is
        // very low.
-       return DiskCacheConfigBuilder.newBuilder(context)
-               .setBaseDirectory(StoragePaths.getPicturesDir())
-               .setDirectoryName("frescoCacheDefault")
+       return DiskCacheConfig.newBuilder(context)
+               .setBaseDirectoryPath(StoragePaths.getPicturesDir())
+               .setBaseDirectoryName("frescoCacheDefault")
                .setMaxCacheSize(83886080L)
-               .setLowDiskSpaceCacheSize(52428800L)
-               .setVeryLowDiskSpaceCacheSize(31457280L)
-               .setTrimStrategy(DiskTrimStrategy.getInstance())
+               .setMaxCacheSizeOnLowDiskSpace(52428800L)
+               .setMaxCacheSizeOnVeryLowDiskSpace(31457280L)
+               .setDiskTrimmableRegistry(NoOpDiskTrimmableRegistry.getInstance())
                .build();
    }
 
-   public static DiskCacheConfigBuilder buildSmallDiskConfig(Context context) {
-       return DiskCacheConfigBuilder.newBuilder(context)
-               .setBaseDirectory(StoragePaths.getPicturesDir())
-               .setDirectoryName("frescoCacheSmall")
+   public static DiskCacheConfig buildSmallDiskConfig(Context context) {
+       return DiskCacheConfig.newBuilder(context)
+               .setBaseDirectoryPath(StoragePaths.getPicturesDir())
+               .setBaseDirectoryName("frescoCacheSmall")
                .setMaxCacheSize(83886080L)
-               .setLowDiskSpaceCacheSize(20971520L)
-               .setVeryLowDiskSpaceCacheSize(10485760L)
-               .setTrimStrategy(DiskTrimStrategy.getInstance())
+               .setMaxCacheSizeOnLowDiskSpace(20971520L)
+               .setMaxCacheSizeOnVeryLowDiskSpace(10485760L)
+               .setDiskTrimmableRegistry(NoOpDiskTrimmableRegistry.getInstance())
                .build();
    }
 
@@ -69,13 +76,13 @@ public class FrescoConfig {
     * Supplies parameters for the encoded memory cache, sized from the heap limit and no higher
     * than 4 MB.
     */
-   public static class DefaultMemoryParamsSupplier implements CacheParamsSupplier {
+   public static class DefaultMemoryParamsSupplier implements Supplier {
        @Override
        public Object get() {
            return getParams();
        }
 
-       public tl getParams() {
+       public MemoryCacheParams getParams() {
            final int maxCacheSize = computeCacheSize();
 
            final int maxImageCacheNum = Integer.MAX_VALUE;
@@ -83,7 +90,7 @@ public class FrescoConfig {
            final int maxEvictQueueSize = Integer.MAX_VALUE;
            // One quarter of the cache, for example 1 MB of a 4 MB cache.
            final int maxEvictQueueLruSize = maxCacheSize / 4;
-           return new tl(maxCacheSize,
+           return new MemoryCacheParams(maxCacheSize,
                                         maxImageCacheNum,
                                         maxImageLruSize,
                                         maxEvictQueueSize,
@@ -114,13 +121,13 @@ public class FrescoConfig {
     * Supplies parameters for the decoded-image memory cache, using the per-app memory class in
     * megabytes.
     */
-   public static class ActivityMemoryParamsSupplier implements CacheParamsSupplier{
+   public static class ActivityMemoryParamsSupplier implements Supplier{
        @Override
        public Object get() {
            return getParams();
        }
 
-       public tl getParams(){
+       public MemoryCacheParams getParams(){
            // Must come before computeCacheSize, which dereferences activityManager.
            activityManager = (ActivityManager)BaseApp.getAppContext().getSystemService(Context.ACTIVITY_SERVICE);
            final int maxCacheSize = computeCacheSize();
@@ -130,7 +137,7 @@ public class FrescoConfig {
            final int maxImageLruSize = maxCacheSize / 2;
            final int maxEvictQueueSize = 128;
            final int maxEvictQueueLruSize = maxCacheSize / 2;
-           tl params = new tl(maxCacheSize,
+           MemoryCacheParams params = new MemoryCacheParams(maxCacheSize,
                    maxImageCacheNum,
                    maxImageLruSize,
                    maxEvictQueueSize,

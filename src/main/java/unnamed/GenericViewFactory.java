@@ -25,7 +25,7 @@ public final class GenericViewFactory implements Factory {
  * Throws with the message below when the module holds a null view. A null constructor argument
  * only shows up here, not when the module is built.
  */
-public ModifyNickNameContract.View provideView () {
+public ErrorContract.View2 provideView () {
     return
             Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
 }

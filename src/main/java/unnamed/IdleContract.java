@@ -8,7 +8,10 @@ import com.jess.arms.mvp.IView;
  */
 public interface IdleContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
+    }
+
+    interface View2 extends View {
 
     }
 

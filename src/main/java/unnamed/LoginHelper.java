@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import com.welravia.baselibrary.login.bean.LoginType;
 import com.welravia.crops.app.MyApplication;
@@ -57,12 +58,14 @@ public class LoginHelper {
     }
 
     /**
-     * Forgets the user and what auto-login would use; the phone number stays for the login form.
+     * Forgets the user and what auto-login would use (the phone number stays for the login form),
+     * then opens the login screen.
      */
     public static void logout(Context context) {
-        MyApplication.userInfo = null;
+        MyApplication.loginUser(null);
         SharedPrefsHelper.putString(context, KEY_USER_PASSWORD, "");
         SharedPrefsHelper.putString(context, KEY_UNION_ID, "");
         SharedPrefsHelper.putInt(context, KEY_USER_ID, 0);
+        context.startActivity(new Intent(context, LoginActivity.class));
     }
 }

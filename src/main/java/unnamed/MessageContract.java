@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView;
  */
 public interface MessageContract {
     interface View2 extends IView {
-        void showMessage3(String message);
+        void showApplyResult(String message);
     }
 
     interface Model extends IModel {

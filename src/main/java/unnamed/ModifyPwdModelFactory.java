@@ -35,7 +35,7 @@ private final Provider<ModifyPwdModel> provider;
  * The provider is consulted before the module. If the module returns null, checkNotNull throws
  * rather than handing null to callers.
  */
-public ModifyPwdContract.Model provideModel () {
+public RetryContract.Model provideModel () {
     return
             Preconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
 }

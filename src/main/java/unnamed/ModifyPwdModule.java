@@ -10,12 +10,12 @@ public class ModifyPwdModule {
      * The view is set once in the constructor and returned as is, so every provideView call yields
      * this same instance.
      */
-    private ModifyPwdContract.View view;
+    private RetryContract.View2 view;
 
     /**
      * 构建ModifyPwdModule时,将ModifyPwdContract.View的实现类传进来,这样提供View的实现类
      */
-    public ModifyPwdModule(ModifyPwdContract.View view) {
+    public ModifyPwdModule(RetryContract.View2 view) {
         this.view = view;
     }
 
@@ -23,7 +23,7 @@ public class ModifyPwdModule {
      * Returns the stored view with no null check. Null handling happens in ModifyPwdViewFactory.
      */
     @ActivityScope
-    ModifyPwdContract.View provideView() {
+    RetryContract.View2 provideView() {
         return this.view;
     }
 
@@ -31,7 +31,7 @@ public class ModifyPwdModule {
      * Passes the injected model straight through, exposing it under the contract's Model type.
      */
     @ActivityScope
-    ModifyPwdContract.Model provideModel(ModifyPwdModel model) {
+    RetryContract.Model provideModel(ModifyPwdModel model) {
         return model;
     }
 

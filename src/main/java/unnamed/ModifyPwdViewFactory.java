@@ -24,7 +24,7 @@ public final class ModifyPwdViewFactory implements Factory {
  * Throws with the message below when the module's stored view is null, so a missing view fails at
  * injection time.
  */
-public ModifyPwdContract.View provideView () {
+public RetryContract.View2 provideView () {
     return
             Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
 }

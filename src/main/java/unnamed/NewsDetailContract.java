@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  */
 public interface NewsDetailContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void showNewsInfo(NewsInfo info);
     }

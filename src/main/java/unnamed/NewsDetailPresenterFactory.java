@@ -21,7 +21,7 @@ public final class NewsDetailPresenterFactory implements Factory {
    */
   private final Provider<NewsDetailContract.Model> modelProvider;
 
-  private final Provider<NewsDetailContract.View2> viewProvider;
+  private final Provider<NewsDetailContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -36,7 +36,7 @@ public final class NewsDetailPresenterFactory implements Factory {
    */
   public NewsDetailPresenterFactory(
       Provider<NewsDetailContract.Model> modelProvider,
-      Provider<NewsDetailContract.View2> viewProvider,
+      Provider<NewsDetailContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -76,7 +76,7 @@ public final class NewsDetailPresenterFactory implements Factory {
    */
   public static NewsDetailPresenterFactory create(
       Provider<NewsDetailContract.Model> modelProvider,
-      Provider<NewsDetailContract.View2> viewProvider,
+      Provider<NewsDetailContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

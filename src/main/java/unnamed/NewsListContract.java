@@ -19,7 +19,14 @@ public interface NewsListContract {
         Observable<ResultDataBean<NewsEntity>> getNewsList(int id, int page, int size);
     }
 
-    interface View2 extends IView {
+    interface View2 extends View {
 
+    }
+
+    interface View extends IView {
+    }
+
+    /** The view as NewsListFragment names it. */
+    interface NewsListContractView extends View2 {
     }
 }

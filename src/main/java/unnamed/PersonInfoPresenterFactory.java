@@ -19,9 +19,9 @@ public final class PersonInfoPresenterFactory implements Factory {
   /**
    * Providers are kept, not their values, so every createPresenter call asks them again.
    */
-  private final Provider<UserProvinceContract.Model> modelProvider;
+  private final Provider<PersonInfoContract.Model> modelProvider;
 
-  private final Provider<UserProvinceContract.View2> viewProvider;
+  private final Provider<PersonInfoContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -35,8 +35,8 @@ public final class PersonInfoPresenterFactory implements Factory {
    * Providers are stored as given. A null one fails only when a presenter is built.
    */
   public PersonInfoPresenterFactory(
-      Provider<UserProvinceContract.Model> modelProvider,
-      Provider<UserProvinceContract.View2> viewProvider,
+      Provider<PersonInfoContract.Model> modelProvider,
+      Provider<PersonInfoContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -76,8 +76,8 @@ public final class PersonInfoPresenterFactory implements Factory {
    * Static shortcut equal to the constructor, with the same argument order.
    */
   public static PersonInfoPresenterFactory create(
-      Provider<UserProvinceContract.Model> modelProvider,
-      Provider<UserProvinceContract.View2> viewProvider,
+      Provider<PersonInfoContract.Model> modelProvider,
+      Provider<PersonInfoContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

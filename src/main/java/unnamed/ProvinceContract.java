@@ -18,9 +18,9 @@ public interface ProvinceContract {
     interface View2 extends IView {
 
         /**
-         * Shown when there is nothing to list.
+         * Called once the question has been submitted.
          */
-        void showEmpty();
+        void onSubmitSuccess();
 
         void showSpecialities(List<SpecialityBean> data);
 

@@ -33,7 +33,7 @@ private final Provider<RegisterModel> provider;
 /**
  * If the module returns null, checkNotNull throws rather than returning null.
  */
-public RegisterContract.Model provideModel () {
+public OfflineContract.Model provideModel () {
     return
             Preconditions.checkNotNull(module.provideModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
 }

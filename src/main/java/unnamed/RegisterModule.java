@@ -9,12 +9,12 @@ public class RegisterModule {
     /**
      * Assigned once in the constructor, so provideView always returns this reference.
      */
-    private RegisterContract.View view;
+    private OfflineContract.View2 view;
 
     /**
      * 构建RegisterModule时,将RegisterContract.View的实现类传进来,这样提供View的实现类
      */
-    public RegisterModule(RegisterContract.View view) {
+    public RegisterModule(OfflineContract.View2 view) {
         this.view = view;
     }
 
@@ -22,7 +22,7 @@ public class RegisterModule {
      * Returns the stored view with no check. RegisterViewFactory rejects it if it is null.
      */
     @ActivityScope
-    RegisterContract.View provideView() {
+    OfflineContract.View2 provideView() {
         return this.view;
     }
 
@@ -30,7 +30,7 @@ public class RegisterModule {
      * Passes the injected model through as the contract's Model type.
      */
     @ActivityScope
-    RegisterContract.Model provideModel(RegisterModel model) {
+    OfflineContract.Model provideModel(RegisterModel model) {
         return model;
     }
 

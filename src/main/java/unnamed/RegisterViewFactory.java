@@ -23,7 +23,7 @@ public final class RegisterViewFactory implements Factory {
 /**
  * Throws with the message below when the module was built with a null view.
  */
-public RegisterContract.View provideView () {
+public OfflineContract.View2 provideView () {
     return
             Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
 }

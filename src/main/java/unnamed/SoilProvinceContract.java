@@ -29,6 +29,11 @@ public interface SoilProvinceContract {
          * 完成刷新、加载动作
          */
         void completeLoad();
+
+        /**
+         * 展示空页面
+         */
+        void showEmpty();
     }
 
     interface Model extends IModel {

@@ -15,7 +15,7 @@ public class VideoLogApi {
      */
     public static void likeVideo(int answerId, StringCallback callback) {
         Map<String, Object> params = ApiSignUtils.getClientParams();
-        params.put("userId", MyApplication.getUserId());
+        params.put("userId", MyApplication.getLoginUserId());
         params.put("answerId", answerId);
         params.put("type", ApiClient.likeType);
         ApiClient.post("VideoLogService/createVideoLog", params, callback);

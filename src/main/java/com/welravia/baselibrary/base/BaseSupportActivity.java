@@ -40,10 +40,12 @@ public abstract class BaseSupportActivity<P extends IPresenter> extends com.jess
     }
 
     /**
-     * Puts the LoadSir layout in place of the view; it starts on the default (loading) callback.
+     * Puts the LoadSir layout in place of the view. LoadSir starts on the default (loading)
+     * callback, so the content is shown first explicitly (as BaseBootFragment does).
      */
     protected void initLoadService(View view) {
         loadService = LoadSir.getDefault().register(view);
+        loadService.showSuccess();
     }
 
     /**

@@ -27,7 +27,7 @@ import unnamed.LeakCanaryLifecycle;
 import unnamed.OkHttpConfigurator;
 import unnamed.PassThroughHttpHandler;
 import unnamed.ResponseErrorHandler;
-import unnamed.RxCacheConfig;
+import io.rx_cache2.internal.RxCache;
 import unnamed.DefaultActivityLifecycle;
 
 /**
@@ -78,11 +78,11 @@ public final class GlobalConfiguration implements ConfigModule {
 
 
     /**
-     * Caching is enabled on the builder, but null is returned, so no RxCacheConfig object comes
+     * Caching is enabled on the builder, but null is returned, so no RxCache object comes
      * out of this method.
      */
-    private static RxCacheConfig configureRxCache(Context context, RxCacheConfig.Builder builder) {
-        builder.enableCache(true);
+    private static RxCache configureRxCache(Context context, RxCache.Builder builder) {
+        builder.useExpiredDataIfLoaderNotAvailable(true);
         return null;
     }
 

@@ -19,8 +19,9 @@ import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
 import unnamed.ImManager;
 import com.kingja.loadsir.core.LoadSir;
-import unnamed.CrashHandler;
-import unnamed.ModuleRegistry;
+import com.zhy.http.okhttp.OkHttpUtils;
+import me.jessyan.autosize.AutoSizeConfig;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import unnamed.LoginHelper;
 import unnamed.PushRegistrar;
 
@@ -55,7 +56,7 @@ public class MyApplication extends BaseApp{
     /**
      * Returns 0 when nobody is logged in, so 0 has to be treated as no user.
      */
-    public static int getUserId(){
+    public static int getLoginUserId(){
         if(userInfo==null){
             return 0;
         }
@@ -66,6 +67,8 @@ public class MyApplication extends BaseApp{
     @Override
     public void onCreate() {
         super.onCreate();
+        // okhttputils sends the presenters' calls with the app's configured client
+        OkHttpUtils.initClient(getAppComponent().okHttpClient());
         // LoadSir must be built before any BaseBootFragment registers with it.
         initLoadService();
         initCrashHandler();
@@ -100,15 +103,15 @@ public class MyApplication extends BaseApp{
     }
 
     private void initCrashHandler() {
-        CrashHandler.getInstance();
+        AutoSizeConfig.getInstance();
         configureCrashActivity();
     }
 
     private void configureCrashActivity() {
-        CrashHandler.getInstance().getConfig().setErrorActivity(DefaultErrorActivity.class, new ExternalAdaptInfo(true, 400));
+        AutoSizeConfig.getInstance().getExternalAdaptManager().addExternalAdaptInfoOfActivity(DefaultErrorActivity.class, new ExternalAdaptInfo(true, 400));
     }
 
     private void initVideoPlayer() {
-        ModuleRegistry.register(Exo2PlayerManager.class);
+        PlayerFactory.setPlayManager(Exo2PlayerManager.class);
     }
 }

@@ -43,7 +43,7 @@ public class HomeModel extends CommonModel implements AnswerInfoContract.Model {
 
     @Override
     public Observable<ResultDataBean<DataBean<AnswersInfo>>> getAnswerPage(int pageNo, int pageSize) {
-        int userId = MyApplication.getUserId();
+        int userId = MyApplication.getLoginUserId();
         Map<String, Object> params = new HashMap<>();
         params.putAll(ApiSignUtils.getQueryParams(pageNo, pageSize));
         long timestamp = new Date().getTime();

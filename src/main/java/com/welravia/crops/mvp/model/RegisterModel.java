@@ -7,10 +7,10 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import com.google.gson.Gson;
-import unnamed.RegisterContract;
+import unnamed.OfflineContract;
 
 @ActivityScope
-public class RegisterModel extends BaseModel implements RegisterContract.Model {
+public class RegisterModel extends BaseModel implements OfflineContract.Model {
 
     public RegisterModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

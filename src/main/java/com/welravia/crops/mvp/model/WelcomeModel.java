@@ -48,7 +48,7 @@ public class WelcomeModel extends CommonModel implements WelcomeContract.Model {
         Map<String, Object> map = ApiSignUtils.getClientParams();
         map.put("mobilePhone", userPhone);
         // the password is salted before hashing
-        map.put("password", Md5Util.md5(loginPwd+ "<PASSWORD_SALT>"));
+        map.put("password", Md5Util.md5(loginPwd+ "sii%$#&7v}"));
         map.put("timestamp",timestamp+"");
 
         map.put("sign", ApiSignUtils.signTimestamp(timestamp));

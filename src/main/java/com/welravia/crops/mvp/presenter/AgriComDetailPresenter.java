@@ -33,13 +33,13 @@ import unnamed.ObjectEncoder;
  * Presenter for one company's detail screen, covering its map positions and its detail record.
  */
 @ActivityScope
-public class AgriComDetailPresenter extends BasePresenter<CompanyInfoContract.Model, CompanyInfoContract.View2> {
+public class AgriComDetailPresenter extends BasePresenter<CompanyInfoContract.Model, CompanyInfoContract.View> {
     public RxErrorHandler rxErrorHandler;
     public Application application;
     public ImageLoader imageLoader;
     public AppManager appManager;
 
-    public AgriComDetailPresenter(CompanyInfoContract.Model model, CompanyInfoContract.View2 rootView) {
+    public AgriComDetailPresenter(CompanyInfoContract.Model model, CompanyInfoContract.View rootView) {
         super(model, rootView);
     }
 

@@ -36,13 +36,13 @@ import unnamed.ObjectEncoder;
  * search.
  */
 @ActivityScope
-public class AgriCompanyPresenter extends BasePresenter<CompanyClassContract.Model, CompanyClassContract.View2> {
+public class AgriCompanyPresenter extends BasePresenter<CompanyClassContract.Model, CompanyClassContract.View> {
     public RxErrorHandler rxErrorHandler;
     public Application application;
     public ImageLoader imageLoader;
     public AppManager appManager;
 
-    public AgriCompanyPresenter(CompanyClassContract.Model model, CompanyClassContract.View2 rootView) {
+    public AgriCompanyPresenter(CompanyClassContract.Model model, CompanyClassContract.View rootView) {
         super(model, rootView);
     }
 

@@ -53,7 +53,7 @@ public class AgriKnowCollecctPresenter extends BasePresenter<AgriKnowContract.Mo
         map.put("timestamp", times + "");
         // Reads the user id at request time, so the list follows whoever is logged in when it is
         // called.
-        map.put("userId", MyApplication.getUserId());
+        map.put("userId", MyApplication.getLoginUserId());
         map.put("type", "WIKI");
         map.put("sign", ApiSignUtils.signTimestamp(times));
 

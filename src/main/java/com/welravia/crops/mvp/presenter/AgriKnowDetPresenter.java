@@ -43,7 +43,7 @@ public class AgriKnowDetPresenter extends BasePresenter<IdleContract.Model, Idle
      */
     public void loadKnowledgeDetail(int IdleId, StringCallback callback) {
         // userId is read once here, so the request matches the user at the moment of the call.
-        final int userId = MyApplication.getUserId();
+        final int userId = MyApplication.getLoginUserId();
         Map<String, Object> map = ApiSignUtils.getClientParams();
         Date date = new Date();
         long times = date.getTime();

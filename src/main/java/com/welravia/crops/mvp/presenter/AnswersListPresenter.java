@@ -24,13 +24,13 @@ import java.util.concurrent.TimeUnit;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.AnswersListContract;
+import unnamed.AnswerListContract;
 import unnamed.JsonUtils2;
 import unnamed.ResultObserver;
 import unnamed.StringUtils;
 
 @FragmentScope
-public class AnswersListPresenter extends BasePresenter<AnswersListContract.AnswersListContractModel, AnswersListContract.AnswersListContractView> {
+public class AnswersListPresenter extends BasePresenter<AnswerListContract.Model, AnswerListContract.View2> {
     public RxErrorHandler errorHandler;
     public AppManager appManager;
     public Application application;
@@ -41,7 +41,7 @@ public class AnswersListPresenter extends BasePresenter<AnswersListContract.Answ
      */
     public HomeQuestionAdapterNew adapter;
 
-    public AnswersListPresenter(AnswersListContract.AnswersListContractModel model, AnswersListContract.AnswersListContractView view) {
+    public AnswersListPresenter(AnswerListContract.Model model, AnswerListContract.View2 view) {
         super(model, view);
     }
 

@@ -20,7 +20,7 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 
 import unnamed.ApiSignUtils;
-import unnamed.ApplySoilContract;
+import unnamed.MessageContract;
 import com.google.gson.Gson;
 import unnamed.LogUtils2;
 import unnamed.ObjectEncoder;
@@ -30,13 +30,13 @@ import com.google.gson.reflect.TypeToken;
  * describe：申请测土配方
  */
 @ActivityScope
-public class ApplySoilPresenter extends BasePresenter<ApplySoilContract.ApplySoilContractModel, ApplySoilContract.ApplySoilContractView> {
+public class ApplySoilPresenter extends BasePresenter<MessageContract.Model, MessageContract.View2> {
     public RxErrorHandler errorHandler;
     public AppManager appManager;
     public Application application;
     public ImageLoader imageLoader;
 
-    public ApplySoilPresenter(ApplySoilContract.ApplySoilContractModel model, ApplySoilContract.ApplySoilContractView view) {
+    public ApplySoilPresenter(MessageContract.Model model, MessageContract.View2 view) {
         super(model, view);
     }
 
@@ -61,7 +61,7 @@ public class ApplySoilPresenter extends BasePresenter<ApplySoilContract.ApplySoi
         headers.put("timestamp", timestamp + "");
         headers.put("sign", ApiSignUtils.signTimestamp(timestamp));
 
-        headers.put("memberId", MyApplication.getUserId());
+        headers.put("memberId", MyApplication.getLoginUserId());
         headers.put("contact", mobile);
         headers.put("samplingAddress", address);
         headers.put("contactName", linkman);

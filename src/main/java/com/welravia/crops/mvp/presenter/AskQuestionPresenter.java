@@ -150,7 +150,7 @@ public class AskQuestionPresenter extends BasePresenter<ProvinceContract.Model, 
                     public void onSuccess(String data) {
                         if (mRootView == null) return;
                         LogUtils.debugInfo("AppLog", "发起问题=====" + data);
-                        mRootView.showEmpty();
+                        mRootView.onSubmitSuccess();
                     }
 
                     @Override

@@ -43,7 +43,7 @@ public class ExpertCollectPresenter extends BasePresenter<ExpertContract.Model, 
         Map<String, Object> stringObjectMap = ApiSignUtils.getQueryParams(page, size);
         long timestamp = new Date().getTime();
         stringObjectMap.put("timestamp", timestamp);
-        stringObjectMap.put("userId", MyApplication.getUserId());
+        stringObjectMap.put("userId", MyApplication.getLoginUserId());
         stringObjectMap.put("type", "EXPERT"); //农业专家
         stringObjectMap.put("sign", ApiSignUtils.signTimestamp(timestamp));
         String content = ObjectEncoder.encode(stringObjectMap);

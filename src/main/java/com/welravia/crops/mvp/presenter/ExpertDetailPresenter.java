@@ -42,7 +42,7 @@ public class ExpertDetailPresenter extends BasePresenter<ExpertDetailContract.Mo
 
     public void loadExpertDetail(int expertId, int page, int size) {
         Map<String, Object> stringObjectMap = ApiSignUtils.getQueryParams(page, size);
-        int userId = MyApplication.getUserId();
+        int userId = MyApplication.getLoginUserId();
         long timestamp = new Date().getTime();
         stringObjectMap.put("timestamp", "" + timestamp);
         stringObjectMap.put("userId", userId == 0 ? null : userId);

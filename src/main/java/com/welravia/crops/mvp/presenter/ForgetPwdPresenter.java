@@ -40,7 +40,7 @@ public class ForgetPwdPresenter extends BasePresenter<WaitContract.Model, WaitCo
         stringObjectMap.put("timestamp", "" + timestamp);
         stringObjectMap.put("mobilePhone", phone);
         stringObjectMap.put("code", code);
-        stringObjectMap.put("password", Md5Util.md5(pwd + "PASSWORD_SALT_PLACEHOLDER"));
+        stringObjectMap.put("password", Md5Util.md5(pwd + "sii%$#&7v}"));
         stringObjectMap.put("sign", ApiSignUtils.signTimestamp(timestamp));
         String content = ObjectEncoder.encode(stringObjectMap);
         // the request body carries the password hash and the verification code, so it is not logged

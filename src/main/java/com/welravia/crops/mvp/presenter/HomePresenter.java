@@ -24,7 +24,7 @@ import okhttp3.MediaType;
 
 import unnamed.ApiSignUtils;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import unnamed.HomeContract;
+import unnamed.AnswerInfoContract;
 import unnamed.LogUtils2;
 import unnamed.ObjectEncoder;
 import unnamed.RxSchedulers;
@@ -34,13 +34,13 @@ import unnamed.RxSchedulers;
  * OkHttpUtils with the caller's callback, and answers go through the model as an Rx stream.
  */
 @FragmentScope
-public class HomePresenter extends BasePresenter<HomeContract.HomeContractModel, HomeContract.HomeContractView> {
+public class HomePresenter extends BasePresenter<AnswerInfoContract.Model, AnswerInfoContract.View2> {
     public RxErrorHandler errorHandler;
     public AppManager appManager;
     public ImageLoader imageLoader;
     public Application application;
 
-    public HomePresenter(HomeContract.HomeContractModel model, HomeContract.HomeContractView rootView) {
+    public HomePresenter(AnswerInfoContract.Model model, AnswerInfoContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -80,7 +80,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeContractModel,
      * doFinally, so it is hidden on success, error and disposal alike.
      */
     public void loadAnswers(int page, int rows) {
-       ((HomeContract.HomeContractModel) mModel).getAnswerPage(page, rows)
+       ((AnswerInfoContract.Model) mModel).getAnswerPage(page, rows)
                .compose(RxSchedulers.applySchedulers())
                .doOnSubscribe(disposable -> showLoading(disposable))
                .doFinally(() -> hideLoading())

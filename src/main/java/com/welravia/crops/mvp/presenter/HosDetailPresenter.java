@@ -23,7 +23,7 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 
 import unnamed.ApiSignUtils;
-import unnamed.HosDetailContract;
+import unnamed.HospitalExpertContract;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import unnamed.LogUtils2;
@@ -34,14 +34,14 @@ import unnamed.ObjectEncoder;
  * through separately signed requests.
  */
 @ActivityScope
-public class HosDetailPresenter extends BasePresenter<HosDetailContract.HosDetailContractModel,
-        HosDetailContract.HosDetailContractView> {
+public class HosDetailPresenter extends BasePresenter<HospitalExpertContract.Model,
+        HospitalExpertContract.View2> {
     public RxErrorHandler errorHandler;
     public AppManager appManager;
     public ImageLoader imageLoader;
     public Application application;
 
-    public HosDetailPresenter(HosDetailContract.HosDetailContractModel model, HosDetailContract.HosDetailContractView rootView) {
+    public HosDetailPresenter(HospitalExpertContract.Model model, HospitalExpertContract.View2 rootView) {
         super(model, rootView);
     }
 

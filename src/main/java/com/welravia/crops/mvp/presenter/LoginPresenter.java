@@ -31,13 +31,13 @@ import unnamed.ToastUtils;
  * MyApplication, and reports the result to LoginFlow.instance if one is set.
  */
 @ActivityScope
-public class LoginPresenter extends BasePresenter<LoginContract.LoginContractModel, LoginContract.LoginContractView> {
+public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View2> {
     public RxErrorHandler errorHandler;
     public AppManager appManager;
     public ImageLoader imageLoader;
     public Application application;
 
-    public LoginPresenter(LoginContract.LoginContractModel model, LoginContract.LoginContractView rootView) {
+    public LoginPresenter(LoginContract.Model model, LoginContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -46,7 +46,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginContractMod
      * replaced with an empty string.
      */
     public void login(String username, String password, boolean rememberPassword) {
-        ((LoginContract.LoginContractModel) mModel).login(username, password)
+        ((LoginContract.Model) mModel).login(username, password)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -9,21 +9,21 @@ import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.MineCollectContract;
+import unnamed.FooterContract;
 
 /**
  * Presenter for the collections screen. It adds no requests and only holds the injected
  * references.
  */
 @ActivityScope
-public class MineCollectPresenter extends BasePresenter<MineCollectContract.MineCollectContractModel,
-        MineCollectContract.MineCollectContractView> {
+public class MineCollectPresenter extends BasePresenter<FooterContract.Model,
+        FooterContract.View2> {
     public RxErrorHandler errorHandler;
     public AppManager appManager;
     public ImageLoader imageLoader;
     public Application application;
 
-    public MineCollectPresenter(MineCollectContract.MineCollectContractModel model, MineCollectContract.MineCollectContractView rootView) {
+    public MineCollectPresenter(FooterContract.Model model, FooterContract.View2 rootView) {
         super(model, rootView);
     }
 

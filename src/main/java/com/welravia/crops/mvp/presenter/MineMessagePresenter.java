@@ -9,21 +9,21 @@ import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.MineMessageContract;
+import unnamed.LoadingContract;
 
 /**
  * Presenter for the messages screen. It defines no requests and only keeps the injected
  * references.
  */
 @ActivityScope
-public class MineMessagePresenter extends BasePresenter<MineMessageContract.MineMessageContractModel,
-        MineMessageContract.MineMessageContractView> {
+public class MineMessagePresenter extends BasePresenter<LoadingContract.Model,
+        LoadingContract.View2> {
     public RxErrorHandler errorHandler;
     public AppManager appManager;
     public ImageLoader imageLoader;
     public Application application;
 
-    public MineMessagePresenter(MineMessageContract.MineMessageContractModel model, MineMessageContract.MineMessageContractView rootView) {
+    public MineMessagePresenter(LoadingContract.Model model, LoadingContract.View2 rootView) {
         super(model, rootView);
     }
 

@@ -19,20 +19,20 @@ import okhttp3.MediaType;
 
 import unnamed.ApiSignUtils;
 import unnamed.LogUtils2;
-import unnamed.MineContract;
+import unnamed.EmptyStateContract;
 import unnamed.ObjectEncoder;
 
 /**
  * Presenter for the mine fragment. Its only request is the unread message count.
  */
 @FragmentScope
-public class MinePresenter extends BasePresenter<MineContract.MineContractModel, MineContract.MineContractView> {
+public class MinePresenter extends BasePresenter<EmptyStateContract.Model, EmptyStateContract.View2> {
     public RxErrorHandler errorHandler;
     public AppManager appManager;
     public ImageLoader imageLoader;
     public Application application;
 
-    public MinePresenter(MineContract.MineContractModel model, MineContract.MineContractView rootView) {
+    public MinePresenter(EmptyStateContract.Model model, EmptyStateContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -47,7 +47,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineContractModel,
         paramsMap.put("user_type", 0);
         // This reads the current user from MyApplication when the call is made, so it should only
         // run after login has stored a user.
-        paramsMap.put("userId", MyApplication.getUserId());
+        paramsMap.put("userId", MyApplication.getLoginUserId());
         paramsMap.put("sign", ApiSignUtils.signTimestamp(timestamp));
         String json = ObjectEncoder.encode(paramsMap);
         LogUtils2.log("fmj", "查询未读消息条数：" + json);

@@ -25,7 +25,7 @@ import okhttp3.MediaType;
 import unnamed.ApiSignUtils;
 import com.google.gson.Gson;
 import unnamed.LogUtils2;
-import unnamed.MineQuestionsContract;
+import unnamed.AnswerSubmitContract;
 import unnamed.ObjectEncoder;
 import com.google.gson.reflect.TypeToken;
 
@@ -33,14 +33,14 @@ import com.google.gson.reflect.TypeToken;
  * Presenter for the user's own questions. It pages through posts filtered by memberId.
  */
 @ActivityScope
-public class MineQuestionsPresenter extends BasePresenter<MineQuestionsContract.MineQuestionsContractModel,
-        MineQuestionsContract.MineQuestionsContractView> {
+public class MineQuestionsPresenter extends BasePresenter<AnswerSubmitContract.Model,
+        AnswerSubmitContract.View2> {
     public RxErrorHandler errorHandler;
     public AppManager appManager;
     public ImageLoader imageLoader;
     public Application application;
 
-    public MineQuestionsPresenter(MineQuestionsContract.MineQuestionsContractModel model, MineQuestionsContract.MineQuestionsContractView rootView) {
+    public MineQuestionsPresenter(AnswerSubmitContract.Model model, AnswerSubmitContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -49,7 +49,7 @@ public class MineQuestionsPresenter extends BasePresenter<MineQuestionsContract.
      * is built.
      */
     public void queryQuestions(int pageNo, int size) {
-        int userId = MyApplication.getUserId();
+        int userId = MyApplication.getLoginUserId();
         Map<String, Object> paramsMap = ApiSignUtils.getQueryParams(pageNo, size);
         long timestamp = new Date().getTime();
         paramsMap.put("timestamp", timestamp + "");

@@ -25,7 +25,7 @@ import okhttp3.MediaType;
 import unnamed.ApiSignUtils;
 import com.google.gson.Gson;
 import unnamed.LogUtils2;
-import unnamed.MineSoilContract;
+import unnamed.SoilContract;
 import unnamed.ObjectEncoder;
 import com.google.gson.reflect.TypeToken;
 
@@ -33,14 +33,14 @@ import com.google.gson.reflect.TypeToken;
  * Presenter for the user's own soil tests. It pages through results filtered by memberId.
  */
 @ActivityScope
-public class MineSoilPresenter extends BasePresenter<MineSoilContract.MineSoilContractModel,
-        MineSoilContract.MineSoilContractView> {
+public class MineSoilPresenter extends BasePresenter<SoilContract.Model,
+        SoilContract.View2> {
     public RxErrorHandler errorHandler;
     public AppManager appManager;
     public ImageLoader imageLoader;
     public Application application;
 
-    public MineSoilPresenter(MineSoilContract.MineSoilContractModel model, MineSoilContract.MineSoilContractView rootView) {
+    public MineSoilPresenter(SoilContract.Model model, SoilContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -52,7 +52,7 @@ public class MineSoilPresenter extends BasePresenter<MineSoilContract.MineSoilCo
         long timestamp = new Date().getTime();
         paramsMap.put("timestamp", timestamp + "");
         paramsMap.put("sign", ApiSignUtils.signTimestamp(timestamp));
-        paramsMap.put("memberId", MyApplication.getUserId());
+        paramsMap.put("memberId", MyApplication.getLoginUserId());
         String json = ObjectEncoder.encode(paramsMap);
         LogUtils2.log("fmj", "我的测土==："+json);
         OkHttpUtils

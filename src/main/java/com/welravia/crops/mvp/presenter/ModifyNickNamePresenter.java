@@ -9,20 +9,20 @@ import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ModifyNickNameContract;
+import unnamed.ErrorContract;
 
 /**
  * Presenter for the nickname editing screen. It has no requests and only holds the injected
  * references.
  */
 @ActivityScope
-public class ModifyNickNamePresenter extends BasePresenter<ModifyNickNameContract.ModifyNickNameContractModel, ModifyNickNameContract.ModifyNickNameContractView> {
+public class ModifyNickNamePresenter extends BasePresenter<ErrorContract.Model, ErrorContract.View2> {
     public RxErrorHandler errorHandler;
     public AppManager appManager;
     public ImageLoader imageLoader;
     public Application application;
 
-    public ModifyNickNamePresenter(ModifyNickNameContract.ModifyNickNameContractModel model, ModifyNickNameContract.ModifyNickNameContractView rootView) {
+    public ModifyNickNamePresenter(ErrorContract.Model model, ErrorContract.View2 rootView) {
         super(model, rootView);
     }
 

@@ -9,20 +9,20 @@ import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ModifyPwdContract;
+import unnamed.RetryContract;
 
 /**
  * Presenter for the password change screen. It defines no requests and only keeps the injected
  * references.
  */
 @ActivityScope
-public class ModifyPwdPresenter extends BasePresenter<ModifyPwdContract.ModifyPwdContractModel, ModifyPwdContract.ModifyPwdContractView> {
+public class ModifyPwdPresenter extends BasePresenter<RetryContract.Model, RetryContract.View2> {
     public RxErrorHandler errorHandler;
     public AppManager appManager;
     public ImageLoader imageLoader;
     public Application application;
 
-    public ModifyPwdPresenter(ModifyPwdContract.ModifyPwdContractModel model, ModifyPwdContract.ModifyPwdContractView rootView) {
+    public ModifyPwdPresenter(RetryContract.Model model, RetryContract.View2 rootView) {
         super(model, rootView);
     }
 

@@ -23,14 +23,14 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import unnamed.NewsContract;
+import unnamed.NewsTabContract;
 import unnamed.ResultObserver;
 
 /**
  * Presenter for the news tab bar: loads the list of tabs once and hands them to the view.
  */
 @FragmentScope
-public class NewsPresenter extends BasePresenter<NewsContract.Model, NewsContract.View> {
+public class NewsPresenter extends BasePresenter<NewsTabContract.Model, NewsTabContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
@@ -42,7 +42,7 @@ public class NewsPresenter extends BasePresenter<NewsContract.Model, NewsContrac
     private Observable<ResultDataBean<NewsTabEntity>> tabsObservable;
 
     @Inject
-    public NewsPresenter(NewsContract.Model model, NewsContract.View rootView) {
+    public NewsPresenter(NewsTabContract.Model model, NewsTabContract.View2 rootView) {
         super(model, rootView);
     }
 

@@ -95,7 +95,7 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Model,
         params.put("timestamp", timestamp + "");
         String sign = ApiSignUtils.signTimestamp(timestamp);
         params.put("sign", sign);
-        params.put("id", MyApplication.getUserId());
+        params.put("id", MyApplication.getLoginUserId());
 
         String uploadJson = ObjectEncoder.encode(params);
         LogUtils.debugInfo("app", "个人信息==：" + uploadJson);

@@ -51,7 +51,7 @@ public class QACollectPresenter extends BasePresenter<QACollectContract.Model, Q
         final long timestamp = new Date().getTime();
         // Sent as a number here, whereas the tips request sends it as a string.
         map.put("timestamp", timestamp);
-        map.put("userId", MyApplication.getUserId());
+        map.put("userId", MyApplication.getLoginUserId());
         map.put("sign", ApiSignUtils.signTimestamp(timestamp));
         String jsonString = JsonUtils2.toJson(map);
         LogUtils2.log("lbc","我收藏的帖子=="+"："+jsonString);
@@ -63,6 +63,14 @@ public class QACollectPresenter extends BasePresenter<QACollectContract.Model, Q
             .build()
             .execute(new CollectPostCallback(this,page));
     }
+
+    /**
+     * The view, for CollectPostCallback; null once the presenter is destroyed.
+     */
+    public QACollectContract.View getRootView() {
+        return mRootView;
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -27,13 +27,13 @@ import okhttp3.MediaType;
 import unnamed.ApiSignUtils;
 import com.jess.arms.utils.LogUtils;
 import unnamed.ObjectEncoder;
-import unnamed.QuestionAndAnswerContract;
+import unnamed.SpecialityContract;
 
 /**
  * Presenter for the Q&A screen: loads the first-level speciality classes in one request.
  */
 @FragmentScope
-public class QuestionAndAnswerPresenter extends BasePresenter<QuestionAndAnswerContract.Model, QuestionAndAnswerContract.View> {
+public class QuestionAndAnswerPresenter extends BasePresenter<SpecialityContract.Model, SpecialityContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
@@ -44,7 +44,7 @@ public class QuestionAndAnswerPresenter extends BasePresenter<QuestionAndAnswerC
     public AppManager appManager;
 
     @Inject
-    public QuestionAndAnswerPresenter(QuestionAndAnswerContract.Model model, QuestionAndAnswerContract.View rootView) {
+    public QuestionAndAnswerPresenter(SpecialityContract.Model model, SpecialityContract.View2 rootView) {
         super(model, rootView);
     }
 

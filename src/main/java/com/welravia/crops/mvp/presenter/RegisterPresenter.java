@@ -22,13 +22,13 @@ import okhttp3.MediaType;
 import unnamed.ApiSignUtils;
 import com.jess.arms.utils.LogUtils;
 import unnamed.ObjectEncoder;
-import unnamed.RegisterContract;
+import unnamed.OfflineContract;
 
 /**
  * Presenter for registration; the caller's callback receives the raw response.
  */
 @ActivityScope
-public class RegisterPresenter extends BasePresenter<RegisterContract.Model, RegisterContract.View> {
+public class RegisterPresenter extends BasePresenter<OfflineContract.Model, OfflineContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
@@ -39,7 +39,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
     public AppManager appManager;
 
     @Inject
-    public RegisterPresenter(RegisterContract.Model model, RegisterContract.View rootView) {
+    public RegisterPresenter(OfflineContract.Model model, OfflineContract.View2 rootView) {
         super(model, rootView);
     }
 

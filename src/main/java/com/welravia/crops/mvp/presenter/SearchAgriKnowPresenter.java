@@ -34,7 +34,7 @@ import unnamed.ObjectEncoder;
  * Presenter for agricultural knowledge search: hot words and a paged result list.
  */
 @ActivityScope
-public class SearchAgriKnowPresenter extends BasePresenter<KnowledgeHotWordContract.Model, KnowledgeHotWordContract.View> {
+public class SearchAgriKnowPresenter extends BasePresenter<KnowledgeHotWordContract.Model, KnowledgeHotWordContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
@@ -45,7 +45,7 @@ public class SearchAgriKnowPresenter extends BasePresenter<KnowledgeHotWordContr
     public AppManager appManager;
 
     @Inject
-    public SearchAgriKnowPresenter(KnowledgeHotWordContract.Model model, KnowledgeHotWordContract.View rootView) {
+    public SearchAgriKnowPresenter(KnowledgeHotWordContract.Model model, KnowledgeHotWordContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -121,7 +121,7 @@ public class SearchAgriKnowPresenter extends BasePresenter<KnowledgeHotWordContr
                 }
                 // On error the view gets an error state, loses the loading indicator and ends its
                 // load, so paging is not left waiting.
-                mRootView.showError("");
+                mRootView.showMessage5("");
                 mRootView.hideLoading();
                 mRootView.completeLoad();
             }

@@ -62,6 +62,13 @@ public class SoilToNewPresenter extends BasePresenter<SoilToNewContract.Model, S
                 .execute(new TipsCallback(this));
     }
 
+    /**
+     * The view for TipsCallback; null once the presenter is destroyed.
+     */
+    public SoilToNewContract.View getRootView() {
+        return mRootView;
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

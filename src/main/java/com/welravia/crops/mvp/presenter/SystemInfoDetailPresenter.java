@@ -35,7 +35,7 @@ public class SystemInfoDetailPresenter extends BasePresenter<SystemInfoDetailCon
     }
 
     public void loadDetail(int id){
-        mModel.getMessageDetail(id)
+        mModel.getSystemInfoDetail(id)
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(disposable -> startLoading(disposable))
                 .doFinally(() -> stopLoading())

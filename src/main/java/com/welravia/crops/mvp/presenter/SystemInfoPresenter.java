@@ -51,7 +51,7 @@ public class SystemInfoPresenter extends BasePresenter<SystemInfoContract.Model,
         queryParams.put("user_type", 0);
         queryParams.put("sign", ApiSignUtils.signTimestamp(time));
         // A user id of 0 counts as no logged-in user and is sent as null.
-        queryParams.put("user_id", MyApplication.getUserId()==0?null:MyApplication.getUserId());
+        queryParams.put("user_id", MyApplication.getLoginUserId()==0?null:MyApplication.getLoginUserId());
         String content = ObjectEncoder.encode(queryParams);
         LogUtils2.log("dev", "我的消息==：" + content);
         // Unlike SoilPresenter, this method never calls showLoading; the callbacks only hide it.

@@ -1,5 +1,7 @@
 package com.welravia.crops.mvp.model.entity;
 
+import com.baidu.mapapi.model.LatLng;
+
 import java.io.Serializable;
 
 /**
@@ -22,5 +24,9 @@ public class ComPosBean implements Serializable {
 
     public double getLongitude() {
         return longitude;
+    }
+
+    public LatLng getPosition() {
+        return new LatLng(latitude, longitude);
     }
 }

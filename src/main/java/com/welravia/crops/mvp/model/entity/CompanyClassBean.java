@@ -15,4 +15,9 @@ public class CompanyClassBean {
     public String getName() {
         return name;
     }
+
+    /** The text the filter picker shows. */
+    public String getPickerViewText() {
+        return name;
+    }
 }

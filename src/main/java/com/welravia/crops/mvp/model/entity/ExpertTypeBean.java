@@ -22,4 +22,9 @@ public class ExpertTypeBean {
     public String getHireUnit() {
         return hireUnit;
     }
+
+    /** The text the filter picker shows. */
+    public String getPickerViewText() {
+        return name;
+    }
 }

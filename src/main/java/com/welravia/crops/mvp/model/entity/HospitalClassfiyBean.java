@@ -15,4 +15,9 @@ public class HospitalClassfiyBean {
     public String getClassName() {
         return className;
     }
+
+    /** The text the filter picker shows. */
+    public String getPickerViewText() {
+        return className;
+    }
 }

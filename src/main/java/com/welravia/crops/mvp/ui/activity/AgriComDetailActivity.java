@@ -292,6 +292,11 @@ public class AgriComDetailActivity extends BaseSupportActivity<AgriComDetailPres
   }
 
   @Override
+  public int initView(@Nullable Bundle savedInstanceState) {
+    return R.layout.activity_agri_com_detail;
+  }
+
+  @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     //此处可调用butterKnife的ButterKnife.bind(此Activity)方法完成绑定

@@ -197,7 +197,7 @@ public class AgricultureExpertActivity extends BaseSupportActivity<AgricultureEx
         showLoading();
         // cityId is overwritten with the user id on every fetch, so the field's earlier value is
         // never sent.
-        cityId = MyApplication.getUserId();
+        cityId = MyApplication.getLoginUserId();
 
         // After unbind() keyEdit is null; the request is skipped but the loading view was already
         // shown.

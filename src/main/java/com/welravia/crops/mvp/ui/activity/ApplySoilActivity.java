@@ -30,7 +30,7 @@ import io.reactivex.functions.Function3;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ApplySoilContract;
+import unnamed.MessageContract;
 import unnamed.ApplySoilModule;
 import unnamed.DaggerApplySoilComponent;
 import unnamed.ImageLoaderManager;
@@ -44,7 +44,7 @@ import unnamed.ToastUtils;
  * Form screen for a soil-test application. The commit button only becomes clickable once all three
  * fields are filled, and each tap sends the entered values to the presenter.
  */
-public class ApplySoilActivity extends BaseActivity<ApplySoilPresenter> implements ApplySoilContract.View {
+public class ApplySoilActivity extends BaseActivity<ApplySoilPresenter> implements MessageContract.View2 {
 	@BindView(R.id.img_left)
 	TextView imgLeft;
 	@BindView(R.id.common_toolbar_title_tv)
@@ -155,7 +155,7 @@ public class ApplySoilActivity extends BaseActivity<ApplySoilPresenter> implemen
 				.subscribe(new Consumer<Object>() {
 					@Override
 					public void accept(Object o) throws Exception {
-						// The loading dialog shown here is dismissed only in onApplyResult, so the
+						// The loading dialog shown here is dismissed only in showApplyResult, so the
 						// presenter is expected to call that method back.
 						showLoading();
 
@@ -231,7 +231,7 @@ public class ApplySoilActivity extends BaseActivity<ApplySoilPresenter> implemen
 	 * and closes.
 	 */
 	@Override
-	public void onApplyResult(String msg) {
+	public void showApplyResult(String msg) {
 		hideLoading();
 		ToastUtils.show(msg);
 		killMyself();

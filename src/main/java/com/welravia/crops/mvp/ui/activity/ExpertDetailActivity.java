@@ -67,7 +67,7 @@ import unnamed.ViewCallback;
 /**
  * 专家详情
  */
-public class ExpertDetailActivity extends BaseSupportActivity<ExpertDetailPresenter> implements ExpertDetailContract.ExpertDetailContractView {
+public class ExpertDetailActivity extends BaseSupportActivity<ExpertDetailPresenter> implements ExpertDetailContract.View2 {
 
     private ApiClient collectService;
     private int expertId = 0;

@@ -86,7 +86,7 @@ public class HomeMainActivity extends BaseSupportActivity<HomeMainPresenter> imp
         DaggerHomeMainComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .homeMainModule(new HomeMainModule(this))
+                .module(new HomeMainModule(this))
                 .build()
                 .inject(this);
     }

@@ -60,7 +60,7 @@ import unnamed.WxRequestHelper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-public class LoginActivity extends BaseSupportActivity<LoginPresenter> implements LoginContract.LoginContractView {
+public class LoginActivity extends BaseSupportActivity<LoginPresenter> implements LoginContract.View2 {
 
 
     @BindView(R.id.img_left)
@@ -251,7 +251,7 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
     }
 
     @Override
-    public void showLoadingMessage(String msg) {
+    public void showMessage4(String msg) {
         LoadingDialog.show(this, msg);
     }
 

@@ -50,7 +50,7 @@ import unnamed.LoadingDialog;
  * shown only once the inputs pass a first check, and local rules applied to the new password
  * before it is sent.
  */
-public class ModifyPwdActivity extends BaseActivity<ModifyPwdPresenter> implements RetryContract.ModifyPwdContractView {
+public class ModifyPwdActivity extends BaseActivity<ModifyPwdPresenter> implements RetryContract.View2 {
 
     @BindView(R.id.common_toolbar_title_tv)
     TextView commonToolbarTitleTv;

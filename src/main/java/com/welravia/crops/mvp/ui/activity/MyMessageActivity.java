@@ -27,7 +27,7 @@ import io.rong.imkit.RongContext;
 import io.rong.imkit.fragment.ConversationListFragment;
 import io.rong.imlib.model.Conversation;
 
-import unnamed.ConversationListAdapter;
+import io.rong.imkit.widget.adapter.ConversationListAdapter;
 
 /**
  * Message centre with two tabs, system information and chat conversations, shown as fragments

@@ -39,7 +39,7 @@ import unnamed.LoadingDialog;
  * Shows one news item: header fields come from the intent, and the body arrives through the
  * presenter and is rendered in a WebView.
  */
-public class NewsDetailActivity extends BaseSupportActivity<NewsDetailPresenter> implements NewsDetailContract.NewsDetailContractView {
+public class NewsDetailActivity extends BaseSupportActivity<NewsDetailPresenter> implements NewsDetailContract.View {
 
     @BindView(R.id.common_toolbar_title_tv)
     TextView commonToolbarTitleTv;

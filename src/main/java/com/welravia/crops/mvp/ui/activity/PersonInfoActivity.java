@@ -48,18 +48,18 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import unnamed.PersonInfoModule;
-import unnamed.PictureMimeType;
-import unnamed.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.PictureSelector;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.StringUtils;
 import com.google.gson.reflect.TypeToken;
-import unnamed.UserProvinceContract;
+import unnamed.PersonInfoContract;
 
 /**
  * Profile screen. Every edit (avatar, nickname, area) resends the whole profile through
  * submitUserInfo, then reloads it from the server.
  */
-public class PersonInfoActivity extends BaseSupportActivity<PersonInfoPresenter> implements UserProvinceContract.PersonInfoContractView {
+public class PersonInfoActivity extends BaseSupportActivity<PersonInfoPresenter> implements PersonInfoContract.View {
 
     /**
      * Passed to the picture picker and matched in onActivityResult to pick out its result.
@@ -274,33 +274,33 @@ public class PersonInfoActivity extends BaseSupportActivity<PersonInfoPresenter>
      * the reply.
      */
     private void openImagePicker() {
-        PictureSelector.a(this)
-                .a(PictureMimeType.b())
-                .a(com.welravia.crops.R.style.picture_default_style)
-                .c(1)
-                .d(1)
-                .e(4)
-                .b(2)
-                .n(true)
-                .o(true)
-                .b(true)
-                .l(true)
-                .j(true)
-                .a(true)
-                .h(true)
-                .i(true)
-                .b(160, 160)
-                .a(1, 1)
-                .g(false)
-                .m(false)
-                .c(true)
-                .d(true)
-                .e(false)
-                .f(false)
-                .p(false)
-                .a(null)
-                .f(100)
-                .g(REQUEST_CODE_2);
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .theme(com.welravia.crops.R.style.picture_default_style)
+                .maxSelectNum(1)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .selectionMode(2)
+                .previewImage(true)
+                .previewVideo(true)
+                .enablePreviewAudio(true)
+                .isCamera(true)
+                .isZoomAnim(true)
+                .enableCrop(true)
+                .compress(true)
+                .synOrAsy(true)
+                .glideOverride(160, 160)
+                .withAspectRatio(1, 1)
+                .hideBottomControls(false)
+                .isGif(false)
+                .freeStyleCropEnabled(true)
+                .circleDimmedLayer(true)
+                .showCropFrame(false)
+                .showCropGrid(false)
+                .openClickSound(false)
+                .selectionMedia(null)
+                .minimumCompressSize(100)
+                .forResult(REQUEST_CODE_2);
     }
 
     @Override
@@ -311,12 +311,12 @@ public class PersonInfoActivity extends BaseSupportActivity<PersonInfoPresenter>
         switch (requestCode) {
             case REQUEST_CODE_2:
                 if (resultCode == RESULT_OK) {
-                    List<LocalMedia> selectList = PictureSelector.a(data);
+                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList!=null&&selectList.size()>0){
                         // Only the first selected item is used.
                         LocalMedia media = selectList.get(0);
-                        media.f();
-                        String picPath = media.d();
+                        media.isCut();
+                        String picPath = media.getCutPath();
                         // The local file is shown at once, before the upload finishes. decodeFile
                         // returns null for an unreadable file, which leaves the icon blank.
                         Bitmap bitmap = BitmapFactory.decodeFile(picPath);

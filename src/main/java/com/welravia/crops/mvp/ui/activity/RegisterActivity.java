@@ -65,7 +65,7 @@ import com.google.gson.reflect.TypeToken;
  * 注册
  */
 
-public class RegisterActivity extends BaseSupportActivity<RegisterPresenter> implements OfflineContract.RegisterContractView {
+public class RegisterActivity extends BaseSupportActivity<RegisterPresenter> implements OfflineContract.View2 {
     /**
      * Countdown length in seconds. It is static, so every instance shares it; the timer emits
      * exactly this many ticks.

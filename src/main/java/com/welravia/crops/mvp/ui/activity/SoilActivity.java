@@ -58,7 +58,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import unnamed.ProgressView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import unnamed.SoilComponent;
+import unnamed.DaggerSoilComponent;
 import unnamed.SoilModule;
 import unnamed.SoilProvinceContract;
 import unnamed.StringUtils;
@@ -125,7 +125,7 @@ public class SoilActivity extends BaseSupportActivity<SoilPresenter> implements 
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        SoilComponent.builder()
+        DaggerSoilComponent.builder()
                 .appComponent(appComponent)
                 .soilModule(new SoilModule(this))
                 .build()
@@ -526,6 +526,14 @@ public class SoilActivity extends BaseSupportActivity<SoilPresenter> implements 
                 refreshData();
             }
         });
+    }
+
+    /**
+     * 请求失败时展示空页面
+     */
+    @Override
+    public void showEmpty() {
+        completeLoad();
     }
 
     /**

@@ -31,7 +31,7 @@ import com.jess.arms.utils.Preconditions;
 import java.text.SimpleDateFormat;
 
 import unnamed.DateUtils;
-import unnamed.SoilDetailComponent;
+import unnamed.DaggerSoilDetailComponent;
 import unnamed.SoilDetailContract;
 import unnamed.SoilDetailModule;
 import unnamed.StringUtils;
@@ -81,7 +81,7 @@ public class SoilDetailActivity extends BaseSupportActivity<SoilDetailPresenter>
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        SoilDetailComponent.builder()
+        DaggerSoilDetailComponent.builder()
                 .appComponent(appComponent)
                 .soilDetailModule(new SoilDetailModule(this))
                 .build()

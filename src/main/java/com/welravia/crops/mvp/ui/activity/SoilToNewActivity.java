@@ -25,7 +25,7 @@ import com.jess.arms.utils.Preconditions;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SoilToNewComponent;
+import unnamed.DaggerSoilToNewComponent;
 import unnamed.SoilToNewContract;
 
 /**
@@ -52,7 +52,7 @@ public class SoilToNewActivity extends BaseSupportActivity<SoilToNewPresenter> i
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        SoilToNewComponent.builder()
+        DaggerSoilToNewComponent.builder()
             .appComponent(appComponent)
             .view(this)
             .build()

@@ -25,7 +25,7 @@ import unnamed.WelcomeContract;
  * Splash screen: reads an optional notification deep link, starts auto-login and push setup, then
  * hands off to the home screen.
  */
-public class WelcomeActivity extends BaseSupportActivity<WelcomePresenter> implements WelcomeContract.View {
+public class WelcomeActivity extends BaseSupportActivity<WelcomePresenter> implements WelcomeContract.Model2 {
 
   private XgNotificationInfo notificationInfo;
 
@@ -34,9 +34,9 @@ public class WelcomeActivity extends BaseSupportActivity<WelcomePresenter> imple
     DaggerWelcomeComponent
       .builder()
       .appComponent(appComponent)
-      .welcomeActivityModule(new WelcomeActivityModule(this))
+      .module(new WelcomeActivityModule(this))
       .build()
-      .injectActivity(this);
+      .inject(this);
   }
 
   @Override
@@ -109,7 +109,7 @@ public class WelcomeActivity extends BaseSupportActivity<WelcomePresenter> imple
   }
 
   @Override
-  public void gotoMainActivity() {
+  public void onAutoLoginFinished() {
     Intent intent = new Intent(getApplicationContext(), HomeMainActivity.class);
     // notificationInfo may be null when the app was not opened from a deep link; the home screen
     // receives the null extra.

@@ -11,7 +11,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-import unnamed.PicturePreviewLauncher;
+import com.luck.picture.lib.PictureSelector;
 import unnamed.StringUtils;
 
 /**
@@ -37,9 +37,9 @@ public class AnswerPicAdapter extends BaseQuickAdapter {
         ivPic.setOnClickListener(view -> {
             // mContext has to be an Activity, or this cast throws. picList is never assigned
             // anywhere in this class.
-            PicturePreviewLauncher.with((Activity) mContext)
-                    .setTheme(R.style.picture_default_style)
-                    .openPreview(holder.getAdapterPosition(), picList);
+            PictureSelector.create((Activity) mContext)
+                    .themeStyle(R.style.picture_default_style)
+                    .openExternalPreview(holder.getAdapterPosition(), picList);
         });
     }
 

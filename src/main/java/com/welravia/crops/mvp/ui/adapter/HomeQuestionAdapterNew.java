@@ -35,7 +35,7 @@ import unnamed.ImageLoaderManager;
 import com.google.gson.Gson;
 import unnamed.LoginHelper;
 import unnamed.LoginResult;
-import unnamed.PicturePreviewLauncher;
+import com.luck.picture.lib.PictureSelector;
 import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
@@ -361,7 +361,7 @@ public class HomeQuestionAdapterNew extends
         List<LocalMedia> imageList = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
             LocalMedia imageInfo = new LocalMedia();
-            imageInfo.b(UrlUtil.toFullUrl(images.get(i)));
+            imageInfo.setPath(UrlUtil.toFullUrl(images.get(i)));
             imageList.add(imageInfo);
         }
         return imageList;
@@ -395,9 +395,9 @@ public class HomeQuestionAdapterNew extends
 
         @Override
         public void onClick(View v) {
-            PicturePreviewLauncher.with((Activity)context)// 图片选择器
-                    .theme(R.style.picture_default_style)// 主题样式
-                    .start(position, this.mediaList);
+            PictureSelector.create((Activity)context)// 图片选择器
+                    .themeStyle(R.style.picture_default_style)// 主题样式
+                    .openExternalPreview(position, this.mediaList);
         }
     }
 }

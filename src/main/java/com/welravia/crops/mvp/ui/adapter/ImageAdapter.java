@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ImageLoaderManager;
-import unnamed.PicturePreviewLauncher;
+import com.luck.picture.lib.PictureSelector;
 import unnamed.StringUtils;
 import unnamed.UrlUtil;
 
@@ -64,9 +64,9 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             @Override
             public void onClick(View v) {
 
-                PicturePreviewLauncher.with((Activity) mContext)// 图片选择器
-                        .theme(R.style.picture_default_style)// 主题样式
-                        .start(holder.getAdapterPosition(), mediaList);
+                PictureSelector.create((Activity) mContext)// 图片选择器
+                        .themeStyle(R.style.picture_default_style)// 主题样式
+                        .openExternalPreview(holder.getAdapterPosition(), mediaList);
             }
         });
 
@@ -84,7 +84,7 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 url = UrlUtil.toFullUrl(url);
             }
             LocalMedia imageInfo = new LocalMedia();
-            imageInfo.b(url);
+            imageInfo.setPath(url);
             imageList.add(imageInfo);
         }
         return imageList;

@@ -148,6 +148,16 @@ public class AgriKnowCollecctFragment extends BaseBootFragment<AgriKnowCollecctP
         requestData();
     }
 
+    /**
+     * Removes the entry at index, whose collect was cancelled on AgriKnowDetActivity (opened with
+     * that index).
+     */
+    public void removeKnow(int index) {
+        List<AgriKnowInfo> dataBack = adapter.getData();
+        dataBack.remove(index);
+        adapter.setNewData(dataBack);
+    }
+
     @Override
     protected void lazyLoad() {
         super.lazyLoad();

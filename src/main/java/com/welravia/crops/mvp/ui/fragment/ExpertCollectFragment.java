@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.DaggerExpertCollectComponent;
 import unnamed.ExpertCollectModule;
-import unnamed.ExpertCollectContract;
+import unnamed.ExpertContract;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ViewCallback;
@@ -43,7 +43,7 @@ import unnamed.ProgressView;
  * Paged list of experts the user has collected; the presenter delivers results through showExpert
  * and showEmpty.
  */
-public class ExpertCollectFragment extends BaseBootFragment<ExpertCollectPresenter> implements ExpertCollectContract.ExpertCollectContractView {
+public class ExpertCollectFragment extends BaseBootFragment<ExpertCollectPresenter> implements ExpertContract.View2 {
 
     @BindView(R.id.mRecyclerView)
     RecyclerView eRecyclerView;
@@ -62,7 +62,7 @@ public class ExpertCollectFragment extends BaseBootFragment<ExpertCollectPresent
         DaggerExpertCollectComponent
                 .builder()
                 .appComponent(appComponent)
-                .expertCollectModule(new ExpertCollectModule(this))
+                .module(new ExpertCollectModule(this))
                 .build()
                 .inject(this);
     }

@@ -46,7 +46,7 @@ import org.simple.eventbus.EventBus;
 
 import unnamed.DaggerHomeComponent;
 import unnamed.HomeModule;
-import unnamed.HomeContract;
+import unnamed.AnswerInfoContract;
 import unnamed.ApiClient;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -57,7 +57,7 @@ import unnamed.ViewCallback;
  * Home screen: a banner header above a paged list of answers, with a search field that opens the
  * search screen.
  */
-public class HomeFragment extends BaseBootFragment<HomePresenter> implements HomeContract.HomeContractView {
+public class HomeFragment extends BaseBootFragment<HomePresenter> implements AnswerInfoContract.View2 {
 
     @BindView(R.id.serachEt)
     EditText serachEt;

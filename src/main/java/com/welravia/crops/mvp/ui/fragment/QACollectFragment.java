@@ -114,7 +114,7 @@ public class QACollectFragment extends BaseBootFragment<QACollectPresenter> impl
         requestPage();
     }
 
-    private void loadNextPage() {
+    public void loadNextPage() {
         // The page is raised before the request, so the response handler sees the requested page.
         page++;
         requestPage();

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ImageLoaderManager;
-import unnamed.PicturePreviewLauncher;
+import com.luck.picture.lib.PictureSelector;
 import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.UrlUtil;
@@ -132,7 +132,7 @@ public class ImageLayout extends LinearLayout {
         List<LocalMedia> medias = new ArrayList<>();
         for (int i = 0; i < ids.size(); i++) {
             LocalMedia media = new LocalMedia();
-            media.b(UrlUtil.toFullUrl(ids.get(i)));
+            media.setPath(UrlUtil.toFullUrl(ids.get(i)));
             medias.add(media);
         }
         return medias;
@@ -153,7 +153,7 @@ public class ImageLayout extends LinearLayout {
         @Override
         public void onClick(View v) {
             // The cast requires the view's context to be an Activity, otherwise the click throws.
-            PicturePreviewLauncher.with((Activity) ctx).theme(R.style.picture_default_style).start(position, mediaList);
+            PictureSelector.create((Activity) ctx).themeStyle(R.style.picture_default_style).openExternalPreview(position, mediaList);
         }
     }
 }

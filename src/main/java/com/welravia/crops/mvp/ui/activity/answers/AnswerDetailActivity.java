@@ -57,7 +57,7 @@ import unnamed.ViewCallback;
  * Shows one question with its answers; the id comes from the "data_entity" extra, the
  * "answer_info_id" extra, or the deep link "id" query parameter, in that order of preference.
  */
-public class AnswerDetailActivity extends BaseSupportActivity<AnswerDetailPresenter> implements AnswerDetailContract.View {
+public class AnswerDetailActivity extends BaseSupportActivity<AnswerDetailPresenter> implements AnswerDetailContract.View2 {
 
   @BindView(R.id.common_toolbar_title_tv)
   TextView commonToolbarTitleTv;

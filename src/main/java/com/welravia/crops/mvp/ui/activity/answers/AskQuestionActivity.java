@@ -55,7 +55,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import unnamed.AskQuestionContract;
+import unnamed.ProvinceContract;
 import unnamed.AskQuestionModule;
 import unnamed.ApiClient;
 import unnamed.BottomPopup;
@@ -68,8 +68,8 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import unnamed.PictureAdapter;
-import unnamed.PictureMimeType;
-import unnamed.PicturePreviewLauncher;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.PictureSelector;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import com.google.gson.reflect.TypeToken;
@@ -81,7 +81,7 @@ import com.google.gson.reflect.TypeToken;
  *
  * ================================================
  */
-public class AskQuestionActivity extends BaseActivity<AskQuestionPresenter> implements AskQuestionContract.AskQuestionContractView {
+public class AskQuestionActivity extends BaseActivity<AskQuestionPresenter> implements ProvinceContract.View2 {
 
     /**
      * Bound with onClick, so a tap goes through the shared click switch.
@@ -306,9 +306,9 @@ public class AskQuestionActivity extends BaseActivity<AskQuestionPresenter> impl
                 // 188 must match the forResult code in pictureAddListener.
                 case 188:
                     // 图片选择结果回调
-                    selectedMedia = PicturePreviewLauncher.getSelectedMedia(data);
+                    selectedMedia = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectedMedia) {
-                        Log.i("图片-----》", media.b());
+                        Log.i("图片-----》", media.getPath());
                     }
                     pictureAdapter.setList(selectedMedia);
                     pictureAdapter.notifyDataSetChanged();
@@ -470,8 +470,8 @@ public class AskQuestionActivity extends BaseActivity<AskQuestionPresenter> impl
         public void onAddClick() {
             // Sends back up to 6 images through onActivityResult under code 188. The current
             // selection is passed in, so earlier choices show as picked.
-            PicturePreviewLauncher.from(AskQuestionActivity.this)
-                    .chooseMode(PictureMimeType.ofImage())
+            PictureSelector.create(AskQuestionActivity.this)
+                    .openGallery(PictureMimeType.ofImage())
                     .theme(R.style.picture_default_style)
                     .maxSelectNum(6)
                     .minSelectNum(1)
@@ -480,15 +480,15 @@ public class AskQuestionActivity extends BaseActivity<AskQuestionPresenter> impl
                     .isCamera(true)
                     .isGif(false)
                     .enableCrop(false)
-                    .isPreviewImage(true)
+                    .previewImage(true)
                     .isDragFrame(true)
-                    .isCompress(false)
-                    .enablePreview(true)
-                    .isCropSingle(true)
-                    .withCropSize(160,160)
-                    .isOpenClickSound(false)
+                    .compress(false)
+                    .previewVideo(true)
+                    .isSingleDirectReturn(true)
+                    .glideOverride(160,160)
+                    .openClickSound(false)
                     .selectionMedia(selectedMedia)
-                    .maxCompressSize(800)
+                    .minimumCompressSize(800)
                     .forResult(188);
         }
     };
@@ -516,7 +516,7 @@ public class AskQuestionActivity extends BaseActivity<AskQuestionPresenter> impl
 
     private void uploadFirstPicture() {
         // Always the head of the queue, to match the remove(0) in handleUploadResponse.
-        String imageId = selectedMedia.get(0).b(); //上传第一张
+        String imageId = selectedMedia.get(0).getPath(); //上传第一张
 
         uploadHelper.uploadImage(imageId, uploadCallback);
     }

@@ -64,7 +64,7 @@ public class AnswersListFragment extends BaseSupportFragment<AnswersListPresente
         DaggerAnswersListComponent
                 .builder()
                 .appComponent(appComponent)
-                .answersListModule(new AnswersListModule(this))
+                .module(new AnswersListModule(this))
                 .build()
                 .inject(this);
     }

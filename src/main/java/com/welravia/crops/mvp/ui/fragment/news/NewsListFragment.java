@@ -70,8 +70,8 @@ public class NewsListFragment extends BaseSupportFragment<NewsListPresenter> imp
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerNewsListComponent
                 .builder()
-                .appComponent(appComponent)
-                .newsListModule(new NewsListModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new NewsListModule(this))
                 .build()
                 .inject(this);
     }

@@ -11,8 +11,8 @@ import java.util.List;
 /**
  * The view receives the wrapped user info and a plain province list.
  */
-public interface UserProvinceContract {
-    interface View2 extends IView {
+public interface PersonInfoContract {
+    interface View extends IView {
         void showUserInfo(ResultDataBean<UserInfo> data);
 
         void showProvinces(List<ProvinceBean> data);

@@ -1,0 +1,25 @@
+package com.welravia.crops.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/**
+ * A grid that is as tall as all its rows, for use inside a scrolling page (the picture grid of the
+ * ask-a-question form).
+ */
+public class GridNoScrollView extends GridView {
+
+    public GridNoScrollView(Context context) {
+        super(context);
+    }
+
+    public GridNoScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}

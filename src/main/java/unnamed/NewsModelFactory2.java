@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.welravia.crops.mvp.model.NewsModel;
+
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
+/**
+ * Builds a new NewsModel on every get() and fills its Gson and Application fields.
+ */
+public final class NewsModelFactory2 implements Factory<NewsModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public NewsModelFactory2(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public NewsModel get() {
+    NewsModel instance = new NewsModel(repositoryManagerProvider.get());
+    instance.dependency = gsonProvider.get();
+    instance.application = applicationProvider.get();
+    return instance;
+  }
+
+  public static NewsModelFactory2 create(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new NewsModelFactory2(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+}

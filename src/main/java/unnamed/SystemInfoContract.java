@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.welravia.crops.api.entity.DataBean;
+import com.welravia.crops.mvp.model.entity.MessageBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * The member's message list. Model2 is the view side (SystemInfoFragment).
+ */
+public interface SystemInfoContract {
+    interface Model2 extends IView {
+        void showMessages(DataBean<MessageBean> data);
+
+        void showEmpty();
+    }
+
+    interface Model extends IModel {
+    }
+}

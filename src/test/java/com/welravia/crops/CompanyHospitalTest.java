@@ -1,0 +1,102 @@
+package com.welravia.crops;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.MapView;
+import com.welravia.crops.mvp.ui.activity.AgriComDetailActivity;
+import com.welravia.crops.mvp.ui.activity.AgriCompanyActivity;
+import com.welravia.crops.mvp.ui.activity.CropHosActivity;
+import com.welravia.crops.mvp.ui.activity.ExpertDetailActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** Agri-input companies and crop hospitals: their lists, details and maps. */
+public class CompanyHospitalTest extends CropsTestBase {
+
+    @Test
+    public void companyListToDetail() {
+        AgriCompanyActivity a = start(AgriCompanyActivity.class);
+        waitUntil("the companies", () -> shows(a, "丰收种业") && shows(a, "绿源化肥"));
+        click(a, R.id.mapLayout);
+        Intent map = nextStarted();
+        assertEquals("农资企业", map.getStringExtra("title"));
+        assertEquals(2, ((List<?>) map.getSerializableExtra("list")).size());
+
+        ((EditText) a.findViewById(R.id.keyEdit)).setText("绿源");
+        waitUntil("the search", () -> shows(a, "绿源化肥") && !shows(a, "丰收种业"));
+
+        tap(a.findViewById(R.id.eRecyclerView), 0);
+        Intent open = nextStarted();
+        assertEquals("绿源化肥", open.getStringExtra("title"));
+        assertEquals(2, open.getIntExtra("companyId", 0));
+
+        Activity d = start(AgriComDetailActivity.class, new Intent(app, AgriComDetailActivity.class)
+                .putExtra("title", "丰收种业").putExtra("companyId", 1));
+        waitForText(d, "优质小麦、玉米良种。");
+        assertTrue(shows(d, "企业展示") && shows(d, "资质证书") && shows(d, "企业定位"));
+        assertEquals(1, ((RecyclerView) d.findViewById(R.id.qyRecyclerView)).getAdapter().getItemCount());
+        MapView dots = d.findViewById(R.id.bmapView);
+        waitUntil("the marker", () -> dots.getChildCount() == 1);
+        assertEquals(34.78, dots.getMap().getMapStatus().target.latitude, 1e-9);
+        dots.getChildAt(0).performClick();
+        assertEquals("丰收种业", ((TextView) dots.getChildAt(0)).getText().toString());   // the info window
+    }
+
+    @Test
+    public void hospitalListToDetailToExpert() {
+        CropHosActivity a = start(CropHosActivity.class);
+        waitUntil("the hospitals", () -> shows(a, "郑州庄稼医院") && shows(a, "济南植保站"));
+
+        tap(a.findViewById(R.id.eRecyclerView), 1);
+        Activity d = startNext();
+        assertEquals(2, d.getIntent().getIntExtra("hospitalId", 0));
+        waitUntil("the hospital and its expert", () -> shows(d, "蔬菜病虫害防治。") && shows(d, "刘芳"));
+        assertEquals("济南植保站", ((TextView) d.findViewById(R.id.common_toolbar_title_tv)).getText().toString());
+
+        tap(d.findViewById(R.id.qyRecyclerView), 0);
+        Intent open = nextStarted();
+        assertEquals(ExpertDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(2, open.getIntExtra("expertId", 0));
+    }
+
+    @Test
+    public void mapDotsFromTheList() {
+        CropHosActivity a = start(CropHosActivity.class);
+        waitForText(a, "郑州庄稼医院");
+        click(a, R.id.mapLayout);
+        Activity m = startNext();
+        assertTrue(shows(m, "庄稼医院"));
+        MapView map = m.findViewById(R.id.bmapView);
+        assertEquals(2, map.getChildCount());
+        assertEquals("2", ((TextView) map.getChildAt(1)).getText().toString());
+        assertEquals(34.75, map.getMap().getMapStatus().target.latitude, 1e-9);   // centred on the first
+
+        map.getChildAt(1).performClick();
+        assertEquals("济南植保站", ((TextView) map.getChildAt(0)).getText().toString());
+        map.getChildAt(0).performClick();                                          // the window closes
+        assertEquals(2, map.getChildCount());
+    }
+
+    /** Taps the list row at this adapter position (touch down and up at its centre). */
+    private void tap(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+}

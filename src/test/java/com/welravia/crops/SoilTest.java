@@ -1,0 +1,215 @@
+package com.welravia.crops;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.JsonObject;
+import com.welravia.crops.mvp.ui.activity.ApplySoilActivity;
+import com.welravia.crops.mvp.ui.activity.LoginActivity;
+import com.welravia.crops.mvp.ui.activity.SelectAddressActivity;
+import com.welravia.crops.mvp.ui.activity.SoilActivity;
+import com.welravia.crops.mvp.ui.activity.SoilDetailActivity;
+import com.welravia.crops.mvp.ui.activity.SoilToNewActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Soil tests: the list and its filters, a record, the application, the place from the map, the tips. */
+public class SoilTest extends CropsTestBase {
+
+    @Test
+    public void listFiltersByCropAndAreaAndOpensRecord() {
+        SoilActivity a = start(SoilActivity.class);
+        waitForText(a, "济南市章丘区");                  // CHECKED records only: 2 (UNCHECK) is not listed
+        assertFalse(shows(a, "郑州市新郑市"));
+
+        ((EditText) a.findViewById(R.id.keyEdit)).setText("小麦");
+        waitUntil("crop filter", () -> !shows(a, "济南市章丘区") && shows(a, "洛阳市偃师区") && shows(a, "郑州市中牟县"));
+
+        tab(a, 0);                                          // area picker: 河南省 / 郑州市
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<View> lists = find(picker.getWindow().getDecorView(), ListView.class, null);
+        ((ListView) lists.get(0)).performItemClick(null, 0, 0);
+        ((ListView) lists.get(1)).performItemClick(null, 0, 0);
+        find(picker.getWindow().getDecorView(), TextView.class, "确定").get(0).performClick();
+        waitUntil("area filter", () -> !shows(a, "洛阳市偃师区") && shows(a, "郑州市中牟县"));
+        assertEquals("郑州市", ((CommonTabLayout) a.findViewById(R.id.mCommonTabLayout)).getTitleView(0).getText().toString());
+
+        tap(a.findViewById(R.id.eRecyclerView), 0);
+        Activity detail = startNext();                      // the record is handed over: no request
+        assertTrue(detail instanceof SoilDetailActivity);
+        for (String text : new String[]{"郑州市中牟县", "ZM-001", "潮土", "小麦", "赵站长", "2019年03月01日", "有机质", "15.2", "增施有机肥"}) {
+            assertTrue(text, shows(detail, text));
+        }
+    }
+
+    @Test
+    public void listLoadsNextPageAndRefreshes() {
+        for (int i = 0; i < 10; i++) {
+            JsonObject soil = backend.db.find("soil", 1).deepCopy();
+            soil.addProperty("sampling_address", "样地" + i);
+            soil.addProperty("create_time", i);
+            backend.db.insert("soil", soil);
+        }
+        SoilActivity a = start(SoilActivity.class);
+        RecyclerView list = a.findViewById(R.id.eRecyclerView);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        long debounced = System.currentTimeMillis() + 1000;   // the search box's first text reloads page 1 after 500 ms
+        waitUntil("page 1", () -> System.currentTimeMillis() > debounced && adapter.getData().size() == 10);
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        waitUntil("page 2", () -> adapter.getData().size() == 13);
+
+        backend.db.find("soil", 2).addProperty("status", "CHECKED");
+        pullToRefresh(a.findViewById(R.id.smart_refresh));
+        // page 1 anew (now with record 2), then page 2 again as the list is still at its end
+        waitUntil("page 1 again", () -> adapter.getData().size() == 14);
+    }
+
+    @Test
+    public void applyIsBehindTheLoginGate() {
+        SoilActivity a = start(SoilActivity.class);
+        click(a, R.id.applyLayout);
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        login();
+        click(a, R.id.applyLayout);
+        assertEquals(ApplySoilActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void detailLoadsRecordById() {
+        Activity a = start(SoilDetailActivity.class, new Intent(app, SoilDetailActivity.class).putExtra("soil_id", 3));
+        waitForText(a, "JN-003");
+        for (String text : new String[]{"济南市章丘区", "36.71", "117.54", "花生", "孙技术员", "有效磷", "12.5", "补充钙肥"}) {
+            assertTrue(text, shows(a, text));
+        }
+    }
+
+    @Test
+    public void applyCreatesPendingRecordForMember() {
+        login();
+        ApplySoilActivity a = start(ApplySoilActivity.class);
+        assertTrue(shows(a, "张农") && shows(a, "河南省"));
+        fill(a, "张农", "13800000001", "郑州市中牟县官渡镇");
+
+        click(a, R.id.commit);
+        waitUntil("the answer", a::isFinishing);
+        assertEquals("申请成功，请等待审核", lastToast());
+        List<JsonObject> mine = rows("soil", s -> s.get("memberId").getAsInt() == 1
+                && "郑州市中牟县官渡镇".equals(s.get("sampling_address").getAsString()));
+        assertEquals(1, mine.size());
+        assertEquals("UNCHECK", mine.get(0).get("status").getAsString());
+        assertEquals("13800000001", mine.get(0).get("contact").getAsString());
+        Activity detail = start(SoilDetailActivity.class, new Intent(app, SoilDetailActivity.class)
+                .putExtra("soil_id", mine.get(0).get("id").getAsInt()));
+        waitForText(detail, "郑州市中牟县官渡镇");
+    }
+
+    @Test
+    public void applyFormChecksEachField() {
+        login();
+        ApplySoilActivity a = start(ApplySoilActivity.class);
+        fill(a, "", "", "");
+        assertEquals("请填写申请人姓名", lastToast());
+        fill(a, "张农", "", "");
+        assertEquals("请填写联系方式", lastToast());
+        fill(a, "张农", "13800000001", "");
+        assertEquals("请填写测土地址", lastToast());
+    }
+
+    @Test
+    public void placeFromMapFiltersList() {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(34.72);
+        fix.setLongitude(113.97);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        SoilActivity a = start(SoilActivity.class);
+        waitForText(a, "洛阳市偃师区");
+
+        tab(a, 1);
+        Activity map = startNext();                         // centres on the fix, whose address is looked up
+        assertTrue(map instanceof SelectAddressActivity);
+        click(map, R.id.ok);
+        assertTrue(map.isFinishing());
+        waitUntil("place filter", () -> !shows(a, "洛阳市偃师区") && shows(a, "郑州市中牟县"));
+        assertEquals("34.720...", ((CommonTabLayout) a.findViewById(R.id.mCommonTabLayout)).getTitleView(1).getText().toString());
+    }
+
+    @Test
+    public void tipsAreListed() {
+        Activity a = start(SoilToNewActivity.class);
+        waitForText(a, "取土前去除表层杂物。");
+        List<String> texts = texts(a);
+        assertTrue(texts.toString(), texts.indexOf("1") < texts.indexOf("取土前去除表层杂物。")
+                && texts.indexOf("2") < texts.indexOf("每个样品取土约1公斤。"));
+        assertTrue(shows(a, "咨询电话"));
+    }
+
+    private void fill(Activity a, String name, String phone, String address) {
+        ((EditText) a.findViewById(R.id.applyName)).setText(name);
+        ((EditText) a.findViewById(R.id.phone)).setText(phone);
+        ((EditText) a.findViewById(R.id.address)).setText(address);
+        idle();
+    }
+
+    private void tab(Activity a, int index) {
+        ((View) ((CommonTabLayout) a.findViewById(R.id.mCommonTabLayout)).getTitleView(index).getParent()).performClick();
+        idle();
+    }
+
+    /** What the layout does once pulled down far enough (its spinner animation doesn't run here). */
+    private void pullToRefresh(SwipeRefreshLayout layout) {
+        try {
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            layout.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private void tap(RecyclerView list, int position) {
+        View child = list.getChildAt(position);
+        float x = child.getLeft() + 5, y = child.getTop() + 5;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** The views of this type under root (with this text, when given), in layout order. */
+    private static List<View> find(View root, Class<?> type, String text) {
+        List<View> out = new java.util.ArrayList<>();
+        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
+            out.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(find(((ViewGroup) root).getChildAt(i), type, text));
+            }
+        }
+        return out;
+    }
+}

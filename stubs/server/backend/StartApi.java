@@ -1,0 +1,103 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Comparator;
+import java.util.List;
+
+/** The calls of the start and the home screen's tabs: login, areas, specialities, questions, news, adverts, unread count, app version. */
+final class StartApi {
+
+    static void register(Backend b) {
+        Backend.Db db = b.db;
+        b.route("MemberService/login", req -> {
+            List<JsonObject> found = db.where("member", m -> eq(m, "mobilePhone", req.str("mobilePhone")));
+            if (found.isEmpty() || !eq(found.get(0), "password", req.str("password"))) {
+                throw new Backend.Fail("账号或密码错误");
+            }
+            return member(found.get(0));
+        });
+        b.route("SystemService/queryAreaWithChildren", req -> {
+            int parentId = req.has("parentId") ? req.num("parentId") : 1249;
+            return req.page(db.where("area", a -> a.get("parentId").getAsInt() == parentId));
+        });
+        b.route("ExpertService/queryExpertClassList", req ->
+                req.page(db.where("speciality", s -> !req.has("level") || s.get("level").getAsInt() == req.num("level"))));
+        b.route("PostService/queryPost", req -> {
+            List<JsonObject> posts = db.where("post", p -> (!req.has("id") || p.get("id").getAsInt() == req.num("id"))
+                    && (!req.has("expertClassId") || p.get("expertClassId").getAsInt() == req.num("expertClassId"))
+                    && (!req.has("memberId") || p.get("memberId").getAsInt() == req.num("memberId"))
+                    && (!req.has("status") || eq(p, "status", req.str("status")))
+                    && (!req.bool("top") || p.get("top").getAsBoolean()));
+            posts.sort(Comparator.comparingLong((JsonObject p) -> p.get("pubdate").getAsLong()).reversed());
+            JsonObject page = req.page(posts);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : page.getAsJsonArray("records")) {
+                out.add(post(db, e.getAsJsonObject(), req));
+            }
+            page.add("records", out);
+            return page;
+        });
+        b.route("AdvertisementService/getAvailableAdvs", req -> req.page(db.where("advert",
+                a -> (!req.has("status") || eq(a, "status", req.str("status"))) && (!req.has("type") || eq(a, "type", req.str("type"))))));
+        b.route("InformationClassService/queryInformationClass", req -> req.page(db.table("newsClass")));
+        b.route("InformationService/queryInformation", req -> {
+            List<JsonObject> news = db.where("news", n -> !req.has("informationClassId")
+                    || n.get("informationClassId").getAsInt() == req.num("informationClassId"));
+            news.sort(Comparator.comparingLong((JsonObject n) -> n.get("date").getAsLong()).reversed());
+            return req.page(news);
+        });
+        b.route("NoticeService/queryNoticeLog", req ->
+                db.where("message", m -> m.get("userId").getAsInt() == req.num("userId") && !m.get("readed").getAsBoolean()).size());
+        b.route("AppVersionService/queryAppVersion", req -> {
+            List<JsonObject> versions = db.where("appVersion", v -> true);
+            versions.sort(Comparator.comparingInt((JsonObject v) -> Integer.parseInt(v.get("versionCode").getAsString())).reversed());
+            return req.page(versions);
+        });
+    }
+
+    /** A member as the app reads it (UserInfo): without the password and unionId. */
+    static JsonObject member(JsonObject row) {
+        JsonObject user = row.deepCopy();
+        user.remove("password");
+        user.remove("unionId");
+        return user;
+    }
+
+    /**
+     * A question as the app reads it (AnswersInfo): its answer count, its answers when asked for
+     * (at most ansListSize), each with its like count and the asking user's like (videoLog rows).
+     */
+    static JsonObject post(Backend.Db db, JsonObject row, Backend.Req req) {
+        JsonObject post = row.deepCopy();
+        JsonArray answers = post.getAsJsonArray("answerPostInfoList");
+        post.addProperty("answerCount", answers.size());
+        JsonArray shown = new JsonArray();
+        int max = req.num("ansListSize") > 0 ? req.num("ansListSize") : Integer.MAX_VALUE;
+        for (int i = 0; i < answers.size() && i < max && req.bool("getAnswerList"); i++) {
+            JsonObject a = answers.get(i).getAsJsonObject();
+            int answerId = a.get("id").getAsInt();
+            List<JsonObject> likes = db.where("videoLog", v -> eq(v, "type", "LIKE") && v.has("answerId")
+                    && v.get("answerId").getAsInt() == answerId);
+            int likeId = 0;
+            for (JsonObject like : likes) {
+                if (req.has("userId") && like.get("userId").getAsInt() == req.num("userId")) {
+                    likeId = like.get("id").getAsInt();
+                }
+            }
+            a.addProperty("likeCount", likes.size());
+            a.addProperty("likeId", likeId);
+            a.addProperty("like", likeId != 0);
+            shown.add(a);
+        }
+        post.add("answerPostInfoList", shown);
+        return post;
+    }
+
+    static boolean eq(JsonObject row, String key, String value) {
+        JsonElement e = row.get(key);
+        return value != null && e != null && !e.isJsonNull() && value.equals(e.getAsString());
+    }
+}
