@@ -7,9 +7,10 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import com.airbnb.lottie.utils.MeanCalculator;
 
 /**
- * Keeps one dw per key and tells listeners only about values recorded under "root".
+ * Keeps one MeanCalculator per key and tells listeners only about values recorded under "root".
  */
 public class MetricsCollector {
 
@@ -23,7 +24,7 @@ public class MetricsCollector {
      */
     private final Set<ValueListener> listeners = new ArraySet<>();
 
-    private Map<String, dw> valuesByKey = new HashMap<>();
+    private Map<String, MeanCalculator> valuesByKey = new HashMap<>();
 
     // Orders pairs by their value, largest first.
     private final Comparator<Pair<String, Float>> scoreComparator = new Comparator<Pair<String, Float>>() {
@@ -63,18 +64,18 @@ public class MetricsCollector {
             return;
         }
 
-        // The first value for a key creates its dw; later values go to the same one.
-        dw stat = valuesByKey.get(key);
+        // The first value for a key creates its MeanCalculator; later values go to the same one.
+        MeanCalculator stat = valuesByKey.get(key);
 
         if (stat == null) {
 
-            stat = new dw();
+            stat = new MeanCalculator();
 
             valuesByKey.put(key, stat);
         }
 
         // Runs before listeners are told, so they see the entry already updated.
-        stat.a(score);
+        stat.add(score);
 
         // A null key throws here, after it has already been stored in the map.
         if (key.equals("root")) {
