@@ -25,7 +25,7 @@ final class AccountApi {
         b.route("MemberService/getValidateCode", req -> {
             String phone = req.str("mobilePhone");
             int type = req.num("type");
-            db.table("smsCode").removeIf(c -> StartApi.eq(c, "mobilePhone", phone) && c.get("type").getAsInt() == type);
+            db.table("smsCode").removeIf(c -> Backend.eq(c, "mobilePhone", phone) && c.get("type").getAsInt() == type);
             JsonObject sms = new JsonObject();
             sms.addProperty("mobilePhone", phone);
             sms.addProperty("code", String.format("%06d", RANDOM.nextInt(1000000)));
@@ -47,7 +47,7 @@ final class AccountApi {
             return StartApi.member(row);
         });
         b.route("MemberService/resetPassword", req -> {
-            List<JsonObject> found = db.where("member", m -> StartApi.eq(m, "mobilePhone", req.str("mobilePhone")));
+            List<JsonObject> found = db.where("member", m -> Backend.eq(m, "mobilePhone", req.str("mobilePhone")));
             if (found.isEmpty()) {
                 throw new Backend.Fail("该手机号未注册");
             }
@@ -56,8 +56,8 @@ final class AccountApi {
             return null;
         });
         b.route("MemberService/updatePassword", req -> {
-            JsonObject row = member(db, req.num("id"));
-            if (!StartApi.eq(row, "password", req.str("oldPassword"))) {
+            JsonObject row = db.get("member", req.num("id"), "用户不存在");
+            if (!Backend.eq(row, "password", req.str("oldPassword"))) {
                 throw new Backend.Fail("原密码错误");
             }
             row.addProperty("password", req.str("password"));
@@ -68,7 +68,7 @@ final class AccountApi {
             if (unionId == null) {
                 throw new Backend.Fail("微信授权失败");
             }
-            List<JsonObject> found = db.where("member", m -> StartApi.eq(m, "unionId", unionId));
+            List<JsonObject> found = db.where("member", m -> Backend.eq(m, "unionId", unionId));
             if (!found.isEmpty()) {
                 return StartApi.member(found.get(0));
             }
@@ -81,7 +81,7 @@ final class AccountApi {
             return StartApi.member(row);
         });
         b.route("MemberService/bindPhone", req -> {
-            JsonObject row = member(db, req.num("id"));
+            JsonObject row = db.get("member", req.num("id"), "用户不存在");
             String phone = req.str("mobilePhone");
             freePhone(db, phone);
             checkCode(db, phone, 2, req.str("code"));
@@ -94,24 +94,16 @@ final class AccountApi {
 
     /** Accepts the code last issued for this phone and type, and uses it up. */
     private static void checkCode(Backend.Db db, String phone, int type, String code) {
-        if (!db.table("smsCode").removeIf(c -> StartApi.eq(c, "mobilePhone", phone)
-                && c.get("type").getAsInt() == type && StartApi.eq(c, "code", code))) {
+        if (!db.table("smsCode").removeIf(c -> Backend.eq(c, "mobilePhone", phone)
+                && c.get("type").getAsInt() == type && Backend.eq(c, "code", code))) {
             throw new Backend.Fail("验证码错误");
         }
     }
 
     private static void freePhone(Backend.Db db, String phone) {
-        if (!db.where("member", m -> StartApi.eq(m, "mobilePhone", phone)).isEmpty()) {
+        if (!db.where("member", m -> Backend.eq(m, "mobilePhone", phone)).isEmpty()) {
             throw new Backend.Fail("该手机号已注册");
         }
-    }
-
-    private static JsonObject member(Backend.Db db, int id) {
-        JsonObject row = db.find("member", id);
-        if (row == null) {
-            throw new Backend.Fail("用户不存在");
-        }
-        return row;
     }
 
     static String md5(String text) {

@@ -20,9 +20,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 /**
@@ -31,7 +33,7 @@ import java.util.function.Predicate;
  * routes on the path's last two segments ("Service/method"), ignoring host and prefix, and answers in
  * the envelope the app reads: {success, code, message, msg, data}, pages being
  * {records, queryPage, querySize, totalPage, totalCount}. Each service's endpoints are registered by
- * its own class (see {@link #services()}).
+ * its own *Api class; the row and page helpers they share are here.
  */
 public final class Backend {
 
@@ -74,7 +76,13 @@ public final class Backend {
     public static Backend start() {
         try {
             Backend b = new Backend(Db.load(Paths.get(SEED)));
-            b.services();
+            KnowledgeApi.register(b);
+            StartApi.register(b);
+            SoilApi.register(b);
+            QaApi.register(b);
+            AccountApi.register(b);
+            ExpertApi.register(b);
+            MineApi.register(b);
             b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             b.server.createContext("/", b::serve);
             b.server.start();
@@ -85,11 +93,7 @@ public final class Backend {
         }
     }
 
-    private void services() {
-        Services.register(this);
-    }
-
-    public String url() {
+    private String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
@@ -106,19 +110,20 @@ public final class Backend {
         String[] parts = ex.getRequestURI().getPath().split("/");
         String key = parts.length >= 2 ? parts[parts.length - 2] + "/" + parts[parts.length - 1] : "";
         byte[] body = read(ex.getRequestBody());
-        JsonObject reply = new JsonObject();
-        int status = 200;
-        Handler handler = routes.get(key);
-        if ("GET".equals(ex.getRequestMethod()) && uploads.containsKey(path(ex))) {
-            send(ex, 200, uploads.get(path(ex)), "image/png");
+        byte[] upload = "GET".equals(ex.getRequestMethod()) ? uploads.get(path(ex)) : null;
+        if (upload != null) {
+            send(ex, 200, upload, "image/png");
             return;
         }
+        JsonObject reply;
+        int status = 200;
+        Handler handler = routes.get(key);
         if (handler == null) {
             status = 404;
             reply = envelope(false, 404, "no such endpoint: " + key, null);
         } else {
             try {
-                Req req = new Req(this, ex.getRequestHeaders().getFirst("Content-Type"), body);
+                Req req = new Req(ex.getRequestHeaders().getFirst("Content-Type"), body);
                 Object data = handler.handle(req);
                 reply = data instanceof Message ? envelope(true, 0, ((Message) data).text, null)
                         : envelope(true, 0, "ok", gson.toJsonTree(data));
@@ -170,15 +175,50 @@ public final class Backend {
         System.out.println("[backend] " + line);
     }
 
+    /** The row with this id among the given ones, or null. */
+    static JsonObject byId(Iterable<? extends JsonElement> rows, int id) {
+        for (JsonElement e : rows) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("id") && o.get("id").getAsInt() == id) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the row's value for key, as a string, is value (never for a null value). */
+    static boolean eq(JsonObject row, String key, String value) {
+        JsonElement e = row.get(key);
+        return value != null && e != null && !e.isJsonNull() && value.equals(e.getAsString());
+    }
+
+    static boolean has(JsonObject row, String key) {
+        return row.has(key) && !row.get(key).isJsonNull();
+    }
+
+    /** Sorts the rows by the time in key, newest first, and returns them. */
+    static List<JsonObject> newestFirst(List<JsonObject> rows, String key) {
+        rows.sort(Comparator.comparingLong((JsonObject r) -> r.get(key).getAsLong()).reversed());
+        return rows;
+    }
+
+    /** The page with each record replaced by what the app reads of it. */
+    static JsonObject records(JsonObject page, Function<JsonObject, JsonObject> view) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : page.getAsJsonArray("records")) {
+            out.add(view.apply(e.getAsJsonObject()));
+        }
+        page.add("records", out);
+        return page;
+    }
+
     /** A request: the JSON body (numbers may come as strings, and null or absent mean "no value"). */
     public static final class Req {
-        public final Backend backend;
-        public final JsonObject json;
+        private final JsonObject json;
         public final String contentType;
         public final byte[] raw;
 
-        Req(Backend backend, String contentType, byte[] raw) {
-            this.backend = backend;
+        Req(String contentType, byte[] raw) {
             this.contentType = contentType;
             this.raw = raw;
             JsonObject parsed = null;
@@ -209,6 +249,11 @@ public final class Backend {
             return has(key) && Boolean.parseBoolean(json.get(key).getAsString());
         }
 
+        /** Whether the row matches this request's value for key; no value in the request matches all. */
+        public boolean matches(JsonObject row, String key) {
+            return !has(key) || eq(row, key, str(key));
+        }
+
         /** The page of the records that pass, as the app's DataBean. querySize -1 means all. */
         public JsonObject page(List<JsonObject> records) {
             int page = Math.max(1, num("queryPage"));
@@ -233,7 +278,7 @@ public final class Backend {
 
     /** The in-memory tables: each a list of JSON records with an int "id". */
     public static final class Db {
-        public final Map<String, List<JsonObject>> tables = new HashMap<>();
+        private final Map<String, List<JsonObject>> tables = new HashMap<>();
 
         static Db load(java.nio.file.Path seed) throws IOException {
             Db db = new Db();
@@ -260,13 +305,17 @@ public final class Backend {
             return out;
         }
 
-        public JsonObject find(String table, int id) {
-            for (JsonObject o : table(table)) {
-                if (o.has("id") && o.get("id").getAsInt() == id) {
-                    return o;
-                }
+        /** The record with this id, or a failure with the message missing. */
+        public JsonObject get(String table, int id, String missing) {
+            JsonObject row = find(table, id);
+            if (row == null) {
+                throw new Fail(missing);
             }
-            return null;
+            return row;
+        }
+
+        public JsonObject find(String table, int id) {
+            return byId(table(table), id);
         }
 
         /** Adds the record with the next free id, which it returns. */

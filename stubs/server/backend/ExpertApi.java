@@ -4,10 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Function;
 
 /**
  * Experts, crop hospitals, agri-input companies (malls) and collections: the directories with their
@@ -19,22 +17,16 @@ final class ExpertApi {
     static void register(Backend b) {
         Backend.Db db = b.db;
         b.route("HospitalService/queryExpertCollectList", req -> {
-            List<JsonObject> experts = db.where("expert", e -> is(e, req, "status") && is(e, req, "countryId")
-                    && is(e, req, "villageId") && is(e, req, "varietyId") && is(e, req, "hireUnit")
+            List<JsonObject> experts = db.where("expert", e -> req.matches(e, "status") && req.matches(e, "countryId")
+                    && req.matches(e, "villageId") && req.matches(e, "varietyId") && req.matches(e, "hireUnit")
                     && (!req.has("name") || e.get("name").getAsString().contains(req.str("name"))));
-            return records(req.page(experts), e -> expert(db, e, req.num("userId")));
+            return Backend.records(req.page(experts), e -> expert(db, e, req.num("userId")));
         });
         b.route("HospitalService/querySimpleExperByHospitalId", req ->
                 req.page(db.where("expert", e -> e.get("hospitalId").getAsInt() == req.num("hospitalId"))));
         b.route("ExpertService/queryExpertDetailApp", req -> {
-            JsonObject row = db.find("expert", req.num("id"));
-            if (row == null) {
-                throw new Backend.Fail("专家不存在");
-            }
+            JsonObject row = db.get("expert", req.num("id"), "专家不存在");
             int expertId = row.get("id").getAsInt();
-            JsonObject asked = req.json.deepCopy();
-            asked.addProperty("getAnswerList", req.bool("getAnswerHisList"));
-            Backend.Req postReq = new Backend.Req(b, "application/json", asked.toString().getBytes(StandardCharsets.UTF_8));
             List<JsonObject> answered = new ArrayList<>();
             for (JsonObject p : db.table("post")) {
                 for (JsonElement a : p.getAsJsonArray("answerPostInfoList")) {
@@ -44,8 +36,8 @@ final class ExpertApi {
                     }
                 }
             }
-            JsonObject page = records(req.page(answered), p -> {
-                JsonObject post = StartApi.post(db, p, postReq);
+            JsonObject page = Backend.records(req.page(answered), p -> {
+                JsonObject post = StartApi.post(db, p, req, req.bool("getAnswerHisList"));
                 JsonArray own = new JsonArray();
                 for (JsonElement a : post.getAsJsonArray("answerPostInfoList")) {
                     if (a.getAsJsonObject().get("answerMemberExpertId").getAsInt() == expertId) {
@@ -62,22 +54,20 @@ final class ExpertApi {
             page.add("records", records);
             return page;
         });
-        b.route("HospitalService/querySimpleHospital", req -> req.page(db.where("hospital", h -> is(h, req, "id")
-                && is(h, req, "status") && is(h, req, "countryId") && is(h, req, "villageId") && is(h, req, "classId")
+        b.route("HospitalService/querySimpleHospital", req -> req.page(db.where("hospital", h -> req.matches(h, "id")
+                && req.matches(h, "status") && req.matches(h, "countryId") && req.matches(h, "villageId") && req.matches(h, "classId")
                 && (!req.has("hospitalName") || h.get("hospitalName").getAsString().contains(req.str("hospitalName"))))));
         b.route("HospitalService/queryHospitalPosition", req ->
-                records(req.page(db.table("hospital")), h -> position(h, "hospitalName")));
+                Backend.records(req.page(db.table("hospital")), h -> position(h, "hospitalName")));
         b.route("HospitalClassService/queryHospitalClass", req -> req.page(db.table("hospitalClass")));
-        b.route("MallService/querySimpleMall", req -> req.page(db.where("company", c -> is(c, req, "id")
-                && is(c, req, "status") && is(c, req, "countryId") && is(c, req, "villageId") && is(c, req, "classId")
+        b.route("MallService/querySimpleMall", req -> req.page(db.where("company", c -> req.matches(c, "id")
+                && req.matches(c, "status") && req.matches(c, "countryId") && req.matches(c, "villageId") && req.matches(c, "classId")
                 && (!req.has("name") || c.get("name").getAsString().contains(req.str("name"))))));
         b.route("MallService/queryMallPosition", req ->
-                records(req.page(db.where("company", c -> is(c, req, "id"))), c -> position(c, "name")));
+                Backend.records(req.page(db.where("company", c -> req.matches(c, "id"))), c -> position(c, "name")));
         b.route("MallClassService/queryMallClass", req -> req.page(db.table("companyClass")));
         b.route("CollectService/createCollect", req -> {
-            if (db.find("member", req.num("userId")) == null) {
-                throw new Backend.Fail("请先登录");
-            }
+            db.get("member", req.num("userId"), "请先登录");
             JsonObject collect = new JsonObject();
             collect.addProperty("userId", req.num("userId"));
             collect.addProperty("resId", req.num("resId"));
@@ -86,15 +76,15 @@ final class ExpertApi {
         });
         b.route("CollectService/delPersonalCollect", req -> {
             if (!db.table("collect").removeIf(c -> c.get("userId").getAsInt() == req.num("userId")
-                    && c.get("resId").getAsInt() == req.num("resId") && StartApi.eq(c, "type", req.str("type")))) {
+                    && c.get("resId").getAsInt() == req.num("resId") && Backend.eq(c, "type", req.str("type")))) {
                 throw new Backend.Fail("未收藏");
             }
             return null;
         });
         b.route("CollectService/queryCollectClient", req -> {
             if ("WIKI".equals(req.str("type"))) {
-                return records(req.page(db.where("videoLog", v -> v.get("userId").getAsInt() == req.num("userId")
-                        && StartApi.eq(v, "type", "LIKE") && v.has("wikiId"))), v -> {
+                return Backend.records(req.page(db.where("videoLog", v -> v.get("userId").getAsInt() == req.num("userId")
+                        && Backend.eq(v, "type", "LIKE") && v.has("wikiId"))), v -> {
                     JsonObject wiki = db.find("wiki", v.get("wikiId").getAsInt());
                     JsonObject item = new JsonObject();
                     item.add("id", v.get("id"));
@@ -104,39 +94,19 @@ final class ExpertApi {
                     return item;
                 });
             }
-            return records(req.page(collects(db, req, "EXPERT")), c -> {
+            return Backend.records(req.page(collects(db, req, "EXPERT")), c -> {
                 JsonObject item = expert(db, db.find("expert", c.get("resId").getAsInt()), req.num("userId"));
                 item.add("resId", item.get("id"));
                 item.add("id", c.get("id"));
                 return item;
             });
         });
-        b.route("CollectService/queryCollectPost", req -> {
-            JsonObject asked = req.json.deepCopy();
-            asked.addProperty("getAnswerList", true);
-            Backend.Req postReq = new Backend.Req(b, "application/json", asked.toString().getBytes(StandardCharsets.UTF_8));
-            return records(req.page(collects(db, req, "POST")),
-                    c -> StartApi.post(db, db.find("post", c.get("resId").getAsInt()), postReq));
-        });
-    }
-
-    /** Whether the row matches the request's value for key; no value in the request matches all. */
-    private static boolean is(JsonObject row, Backend.Req req, String key) {
-        return !req.has(key) || StartApi.eq(row, key, req.str(key));
+        b.route("CollectService/queryCollectPost", req -> Backend.records(req.page(collects(db, req, "POST")),
+                c -> StartApi.post(db, db.find("post", c.get("resId").getAsInt()), req, true)));
     }
 
     private static List<JsonObject> collects(Backend.Db db, Backend.Req req, String type) {
-        return db.where("collect", c -> c.get("userId").getAsInt() == req.num("userId") && StartApi.eq(c, "type", type));
-    }
-
-    /** The page with each record replaced by what the app reads of it. */
-    private static JsonObject records(JsonObject page, Function<JsonObject, JsonObject> view) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : page.getAsJsonArray("records")) {
-            out.add(view.apply(e.getAsJsonObject()));
-        }
-        page.add("records", out);
-        return page;
+        return db.where("collect", c -> c.get("userId").getAsInt() == req.num("userId") && Backend.eq(c, "type", type));
     }
 
     /** An expert (ExpertInfo / ExpertDetailBean) with the user's collect: collect 1 and its id, or 0 and 0. */
@@ -144,7 +114,7 @@ final class ExpertApi {
         JsonObject expert = row.deepCopy();
         int id = row.get("id").getAsInt();
         List<JsonObject> mine = db.where("collect", c -> c.get("userId").getAsInt() == userId
-                && c.get("resId").getAsInt() == id && StartApi.eq(c, "type", "EXPERT"));
+                && c.get("resId").getAsInt() == id && Backend.eq(c, "type", "EXPERT"));
         expert.addProperty("collect", mine.isEmpty() ? 0 : 1);
         expert.addProperty("collectId", mine.isEmpty() ? 0 : mine.get(0).get("id").getAsInt());
         return expert;

@@ -1,9 +1,7 @@
 package backend;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.Comparator;
 import java.util.List;
 
 /** The Mine tab's calls: the member's profile, messages and notices. */
@@ -11,9 +9,9 @@ final class MineApi {
 
     static void register(Backend b) {
         Backend.Db db = b.db;
-        b.route("MemberService/queryMemberPersonalInfo", req -> StartApi.member(member(db, req.num("id"))));
+        b.route("MemberService/queryMemberPersonalInfo", req -> StartApi.member(db.get("member", req.num("id"), "用户不存在")));
         b.route("MemberService/updateMemberInfo", req -> {
-            JsonObject member = member(db, req.num("id"));
+            JsonObject member = db.get("member", req.num("id"), "用户不存在");
             if (req.has("userName")) {
                 member.addProperty("userName", req.str("userName"));
             }
@@ -22,11 +20,8 @@ final class MineApi {
             }
             // 0 means the area was not picked; a province without a city leaves the city empty.
             if (req.num("countryId") != 0) {
-                JsonObject province = child(db.where("area", a -> true), req.num("countryId"));
-                if (province == null) {
-                    throw new Backend.Fail("地区不存在");
-                }
-                JsonObject city = child(province.getAsJsonArray("children"), req.num("villageId"));
+                JsonObject province = db.get("area", req.num("countryId"), "地区不存在");
+                JsonObject city = Backend.byId(province.getAsJsonArray("children"), req.num("villageId"));
                 member.addProperty("countryId", req.num("countryId"));
                 member.addProperty("countryName", province.get("name").getAsString());
                 member.addProperty("villageId", req.num("villageId"));
@@ -36,8 +31,7 @@ final class MineApi {
         });
         b.route("MessageService/queryMessageBymemberId", req -> {
             List<JsonObject> messages = db.where("message", m -> m.get("userId").getAsInt() == req.num("user_id"));
-            messages.sort(Comparator.comparingLong((JsonObject m) -> m.get("addTime").getAsLong()).reversed());
-            return req.page(messages);
+            return req.page(Backend.newestFirst(messages, "addTime"));
         });
         b.route("MessageService/deleteByNoticeMsgId", req -> {
             int id = req.has("resId") ? req.num("resId") : req.num("id");
@@ -66,27 +60,9 @@ final class MineApi {
         });
     }
 
-    private static JsonObject member(Backend.Db db, int id) {
-        JsonObject member = db.find("member", id);
-        if (member == null) {
-            throw new Backend.Fail("用户不存在");
-        }
-        return member;
-    }
-
-    /** The area with this id among the given ones, or null. */
-    private static JsonObject child(Iterable<? extends JsonElement> areas, int id) {
-        for (JsonElement a : areas) {
-            if (a.getAsJsonObject().get("id").getAsInt() == id) {
-                return a.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     /** A system notice (neither an answer nor a soil message) with this notice id. */
     private static boolean notice(JsonObject message, int noticeId) {
-        return !StartApi.eq(message, "type", "ANSWER") && !StartApi.eq(message, "type", "SOIL")
+        return !Backend.eq(message, "type", "ANSWER") && !Backend.eq(message, "type", "SOIL")
                 && message.has("postId") && !message.get("postId").isJsonNull()
                 && message.get("postId").getAsInt() == noticeId;
     }

@@ -1,13 +1,10 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.Comparator;
-import java.util.List;
 
 /** Questions and answers, likes, uploads and the news detail: asking, searching, view counts, video logs, images. */
 final class QaApi {
@@ -15,10 +12,7 @@ final class QaApi {
     static void register(Backend b) {
         Backend.Db db = b.db;
         b.route("PostService/createPost", req -> {
-            JsonObject member = db.find("member", req.num("memberId"));
-            if (member == null) {
-                throw new Backend.Fail("用户不存在");
-            }
+            JsonObject member = db.get("member", req.num("memberId"), "用户不存在");
             JsonObject post = new JsonObject();
             post.addProperty("memberId", req.num("memberId"));
             post.addProperty("memberName", req.str("memberName"));
@@ -46,22 +40,11 @@ final class QaApi {
         });
         b.route("PostService/searchPost", req -> {
             String key = req.has("content") ? req.str("content") : "";
-            List<JsonObject> posts = db.where("post", p -> p.get("content").getAsString().contains(key)
-                    && (!req.has("status") || StartApi.eq(p, "status", req.str("status"))));
-            posts.sort(Comparator.comparingLong((JsonObject p) -> p.get("pubdate").getAsLong()).reversed());
-            JsonObject page = req.page(posts);
-            JsonArray out = new JsonArray();
-            for (JsonElement e : page.getAsJsonArray("records")) {
-                out.add(StartApi.post(db, e.getAsJsonObject(), req));
-            }
-            page.add("records", out);
-            return page;
+            return StartApi.posts(db, db.where("post", p -> p.get("content").getAsString().contains(key)
+                    && req.matches(p, "status")), req);
         });
         b.route("PostService/addPostView", req -> {
-            JsonObject post = db.find("post", req.num("id"));
-            if (post == null) {
-                throw new Backend.Fail("问题不存在");
-            }
+            JsonObject post = db.get("post", req.num("id"), "问题不存在");
             post.addProperty("viewCount", post.get("viewCount").getAsInt() + 1);
             return post.get("viewCount").getAsInt();
         });
@@ -98,13 +81,8 @@ final class QaApi {
         if (province == null) {
             return "";
         }
-        String name = province.get("name").getAsString();
-        for (JsonElement city : province.getAsJsonArray("children")) {
-            if (city.getAsJsonObject().get("id").getAsInt() == cityId) {
-                name += city.getAsJsonObject().get("name").getAsString();
-            }
-        }
-        return name;
+        JsonObject city = Backend.byId(province.getAsJsonArray("children"), cityId);
+        return province.get("name").getAsString() + (city == null ? "" : city.get("name").getAsString());
     }
 
     /** The bytes of the multipart body's "file" part. */

@@ -4,28 +4,24 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 /** Soil tests (records by area, place and crop; applications and a member's own records) and the soil tips. */
 final class SoilApi {
 
     /** "Near" for the place picked on the map: within this many kilometres. */
-    static final double NEAR_KM = 10;
+    private static final double NEAR_KM = 10;
 
     static void register(Backend b) {
         Backend.Db db = b.db;
-        b.route("SoilService/queryLocalSoil", req -> req.page(newestFirst(db.where("soil", s ->
+        b.route("SoilService/queryLocalSoil", req -> req.page(Backend.newestFirst(db.where("soil", s ->
                 (!req.has("countryId") || s.get("countryId").getAsInt() == req.num("countryId"))
                         && (!req.has("villageId") || s.get("villageId").getAsInt() == req.num("villageId"))
-                        && (!req.has("status") || StartApi.eq(s, "status", req.str("status")))
-                        && (!req.has("cropsName") || has(s, "crops_name") && s.get("crops_name").getAsString().contains(req.str("cropsName")))
-                        && (!req.has("lat") || !req.has("lng") || near(s, req.dbl("lat"), req.dbl("lng")))))));
+                        && req.matches(s, "status")
+                        && (!req.has("cropsName") || Backend.has(s, "crops_name") && s.get("crops_name").getAsString().contains(req.str("cropsName")))
+                        && (!req.has("lat") || !req.has("lng") || near(s, req.dbl("lat"), req.dbl("lng")))), "create_time")));
         b.route("SoilService/createSoilForAPP", req -> {
-            JsonObject member = db.find("member", req.num("memberId"));
-            if (member == null) {
-                throw new Backend.Fail("请先登录");
-            }
+            JsonObject member = db.get("member", req.num("memberId"), "请先登录");
             JsonObject soil = new JsonObject();
             soil.addProperty("memberId", req.num("memberId"));
             soil.addProperty("contactName", req.str("contactName"));
@@ -41,14 +37,8 @@ final class SoilApi {
             return new Backend.Message("申请成功，请等待审核");
         });
         b.route("SoilService/queryMySoil", req ->
-                req.page(newestFirst(db.where("soil", s -> s.get("memberId").getAsInt() == req.num("memberId")))));
-        b.route("SoilService/querySoilDetail", req -> {
-            JsonObject soil = db.find("soil", req.num("id"));
-            if (soil == null) {
-                throw new Backend.Fail("记录不存在");
-            }
-            return soil;
-        });
+                req.page(Backend.newestFirst(db.where("soil", s -> s.get("memberId").getAsInt() == req.num("memberId")), "create_time")));
+        b.route("SoilService/querySoilDetail", req -> db.get("soil", req.num("id"), "记录不存在"));
         b.route("TipsService/queryTips", req -> {
             List<String> tips = new ArrayList<>();
             db.table("tip").forEach(t -> tips.add(t.get("content").getAsString()));
@@ -56,14 +46,9 @@ final class SoilApi {
         });
     }
 
-    static List<JsonObject> newestFirst(List<JsonObject> soils) {
-        soils.sort(Comparator.comparingLong((JsonObject s) -> s.get("create_time").getAsLong()).reversed());
-        return soils;
-    }
-
     /** Distance on the sphere (haversine) from the record's place to lat/lng, against NEAR_KM. */
-    static boolean near(JsonObject soil, double lat, double lng) {
-        if (!has(soil, "lat") || !has(soil, "lng")) {
+    private static boolean near(JsonObject soil, double lat, double lng) {
+        if (!Backend.has(soil, "lat") || !Backend.has(soil, "lng")) {
             return false;
         }
         double dLat = Math.toRadians(soil.get("lat").getAsDouble() - lat);
@@ -71,9 +56,5 @@ final class SoilApi {
         double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat))
                 * Math.cos(Math.toRadians(soil.get("lat").getAsDouble())) * Math.pow(Math.sin(dLng / 2), 2);
         return 2 * 6371 * Math.asin(Math.sqrt(h)) <= NEAR_KM;
-    }
-
-    static boolean has(JsonObject row, String key) {
-        return row.has(key) && !row.get(key).isJsonNull();
     }
 }

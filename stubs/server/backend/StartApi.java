@@ -1,7 +1,6 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Comparator;
@@ -13,8 +12,8 @@ final class StartApi {
     static void register(Backend b) {
         Backend.Db db = b.db;
         b.route("MemberService/login", req -> {
-            List<JsonObject> found = db.where("member", m -> eq(m, "mobilePhone", req.str("mobilePhone")));
-            if (found.isEmpty() || !eq(found.get(0), "password", req.str("password"))) {
+            List<JsonObject> found = db.where("member", m -> Backend.eq(m, "mobilePhone", req.str("mobilePhone")));
+            if (found.isEmpty() || !Backend.eq(found.get(0), "password", req.str("password"))) {
                 throw new Backend.Fail("账号或密码错误");
             }
             return member(found.get(0));
@@ -25,29 +24,17 @@ final class StartApi {
         });
         b.route("ExpertService/queryExpertClassList", req ->
                 req.page(db.where("speciality", s -> !req.has("level") || s.get("level").getAsInt() == req.num("level"))));
-        b.route("PostService/queryPost", req -> {
-            List<JsonObject> posts = db.where("post", p -> (!req.has("id") || p.get("id").getAsInt() == req.num("id"))
-                    && (!req.has("expertClassId") || p.get("expertClassId").getAsInt() == req.num("expertClassId"))
-                    && (!req.has("memberId") || p.get("memberId").getAsInt() == req.num("memberId"))
-                    && (!req.has("status") || eq(p, "status", req.str("status")))
-                    && (!req.bool("top") || p.get("top").getAsBoolean()));
-            posts.sort(Comparator.comparingLong((JsonObject p) -> p.get("pubdate").getAsLong()).reversed());
-            JsonObject page = req.page(posts);
-            JsonArray out = new JsonArray();
-            for (JsonElement e : page.getAsJsonArray("records")) {
-                out.add(post(db, e.getAsJsonObject(), req));
-            }
-            page.add("records", out);
-            return page;
-        });
-        b.route("AdvertisementService/getAvailableAdvs", req -> req.page(db.where("advert",
-                a -> (!req.has("status") || eq(a, "status", req.str("status"))) && (!req.has("type") || eq(a, "type", req.str("type"))))));
+        b.route("PostService/queryPost", req -> posts(db, db.where("post", p -> (!req.has("id") || p.get("id").getAsInt() == req.num("id"))
+                && (!req.has("expertClassId") || p.get("expertClassId").getAsInt() == req.num("expertClassId"))
+                && (!req.has("memberId") || p.get("memberId").getAsInt() == req.num("memberId"))
+                && req.matches(p, "status") && (!req.bool("top") || p.get("top").getAsBoolean())), req));
+        b.route("AdvertisementService/getAvailableAdvs", req ->
+                req.page(db.where("advert", a -> req.matches(a, "status") && req.matches(a, "type"))));
         b.route("InformationClassService/queryInformationClass", req -> req.page(db.table("newsClass")));
         b.route("InformationService/queryInformation", req -> {
             List<JsonObject> news = db.where("news", n -> !req.has("informationClassId")
                     || n.get("informationClassId").getAsInt() == req.num("informationClassId"));
-            news.sort(Comparator.comparingLong((JsonObject n) -> n.get("date").getAsLong()).reversed());
-            return req.page(news);
+            return req.page(Backend.newestFirst(news, "date"));
         });
         b.route("NoticeService/queryNoticeLog", req ->
                 db.where("message", m -> m.get("userId").getAsInt() == req.num("userId") && !m.get("readed").getAsBoolean()).size());
@@ -66,20 +53,25 @@ final class StartApi {
         return user;
     }
 
+    /** The questions, newest first, paged and each as the app reads it, with their answers when the request asks. */
+    static JsonObject posts(Backend.Db db, List<JsonObject> posts, Backend.Req req) {
+        return Backend.records(req.page(Backend.newestFirst(posts, "pubdate")), p -> post(db, p, req, req.bool("getAnswerList")));
+    }
+
     /**
-     * A question as the app reads it (AnswersInfo): its answer count, its answers when asked for
-     * (at most ansListSize), each with its like count and the asking user's like (videoLog rows).
+     * A question as the app reads it (AnswersInfo): its answer count, its answers when withAnswers
+     * (at most the request's ansListSize), each with its like count and the asking user's like (videoLog rows).
      */
-    static JsonObject post(Backend.Db db, JsonObject row, Backend.Req req) {
+    static JsonObject post(Backend.Db db, JsonObject row, Backend.Req req, boolean withAnswers) {
         JsonObject post = row.deepCopy();
         JsonArray answers = post.getAsJsonArray("answerPostInfoList");
         post.addProperty("answerCount", answers.size());
         JsonArray shown = new JsonArray();
         int max = req.num("ansListSize") > 0 ? req.num("ansListSize") : Integer.MAX_VALUE;
-        for (int i = 0; i < answers.size() && i < max && req.bool("getAnswerList"); i++) {
+        for (int i = 0; i < answers.size() && i < max && withAnswers; i++) {
             JsonObject a = answers.get(i).getAsJsonObject();
             int answerId = a.get("id").getAsInt();
-            List<JsonObject> likes = db.where("videoLog", v -> eq(v, "type", "LIKE") && v.has("answerId")
+            List<JsonObject> likes = db.where("videoLog", v -> Backend.eq(v, "type", "LIKE") && v.has("answerId")
                     && v.get("answerId").getAsInt() == answerId);
             int likeId = 0;
             for (JsonObject like : likes) {
@@ -94,10 +86,5 @@ final class StartApi {
         }
         post.add("answerPostInfoList", shown);
         return post;
-    }
-
-    static boolean eq(JsonObject row, String key, String value) {
-        JsonElement e = row.get(key);
-        return value != null && e != null && !e.isJsonNull() && value.equals(e.getAsString());
     }
 }

@@ -3,23 +3,18 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import io.rong.imlib.model.Conversation;
 
 /**
- * The chat manager (RongCloud IM can't be had here): keeps the user's token and the connection
- * state, the chat users' names and images by id, and the conversation opened last; no server.
+ * The chat manager (RongCloud IM can't be had here): keeps the user's token, the connection state
+ * and the conversation opened last; no server, and no chat to show the users' names and images.
  */
 public class ImManager {
     private static final String TAG = "ImManager";
     private static ImManager instance;
 
-    private Context context;
     private String token;
     private boolean connected;
-    private final Map<String, String[]> users = new HashMap<>();
     private String target;
 
     /** Makes the app's chat manager, which getInstance returns from then on. */
@@ -33,7 +28,6 @@ public class ImManager {
     }
 
     public void init(Context context) {
-        this.context = context.getApplicationContext();
     }
 
     public void setToken(String token) {
@@ -47,16 +41,13 @@ public class ImManager {
     }
 
     public void start(Context context) {
-        this.context = context.getApplicationContext();
     }
 
     public void release() {
         connected = false;
     }
 
-    /** The name and image shown for the chat user with this id. */
     public void setUserInfo(String id, String name, String img) {
-        users.put(id, new String[]{name, img});
     }
 
     public void updateUserInfo(String id, String name, String img) {

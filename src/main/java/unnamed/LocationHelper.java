@@ -11,13 +11,10 @@ import com.baidu.location.LocationClient;
  * until stop.
  */
 public class LocationHelper {
-    private static LocationHelper instance;
+    private static final LocationHelper instance = new LocationHelper();
     private LocationClient client;
 
-    public static synchronized LocationHelper getInstance() {
-        if (instance == null) {
-            instance = new LocationHelper();
-        }
+    public static LocationHelper getInstance() {
         return instance;
     }
 

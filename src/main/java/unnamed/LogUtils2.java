@@ -10,9 +10,6 @@ public class LogUtils2 {
     private static final String TAG = "crops";
 
     public static void log(Object... args) {
-        if (args == null || args.length == 0) {
-            return;
-        }
         StringBuilder msg = new StringBuilder();
         for (int i = 1; i < args.length; i++) {
             msg.append(args[i]);

@@ -12,10 +12,7 @@ import okhttp3.Response;
  * The app's global HTTP hooks: requests and responses pass through unchanged.
  */
 public class PassThroughHttpHandler implements GlobalHttpHandler {
-    private final Context context;
-
     public PassThroughHttpHandler(Context context) {
-        this.context = context;
     }
 
     @Override

@@ -2,11 +2,10 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
-import java.util.Map;
 
 /**
- * Emptiness checks: null, an empty string, and an empty collection or map count as empty; any
- * other object is not empty.
+ * Emptiness checks: null, an empty string and an empty collection count as empty; any other
+ * object is not empty.
  */
 public class StringUtils {
 
@@ -20,9 +19,6 @@ public class StringUtils {
         if (o instanceof Collection) {
             return ((Collection<?>) o).isEmpty();
         }
-        if (o instanceof Map) {
-            return ((Map<?, ?>) o).isEmpty();
-        }
         return false;
     }
 
@@ -31,6 +27,6 @@ public class StringUtils {
     }
 
     public static boolean isEmptyList(List<?> list) {
-        return list == null || list.isEmpty();
+        return isEmpty(list);
     }
 }

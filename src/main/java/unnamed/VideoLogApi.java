@@ -22,8 +22,6 @@ public class VideoLogApi {
     }
 
     public static void cancelLikeVideo(int likeId, StringCallback callback) {
-        Map<String, Object> params = ApiSignUtils.getClientParams();
-        params.put("id", likeId);
-        ApiClient.post("VideoLogService/deleteVideoLog", params, callback);
+        ApiClient.getInstance().delVideoLog(likeId, callback);
     }
 }

@@ -129,7 +129,7 @@ public class Banner extends FrameLayout {
         indicators.removeAllViews();
         for (int i = 0; i < imageUrls.size(); i++) {
             final int position = i;
-            ImageView imageView = imageLoader.createImageView(getContext());
+            ImageView imageView = new ImageView(getContext());
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageLoader.displayImage(getContext(), imageUrls.get(i), imageView);
             imageView.setOnClickListener(new OnClickListener() {

@@ -1,21 +1,16 @@
-// Stand-in for RongCloud IMKit (not served): the kit's context, made by RongIM.init; null before that.
+// Stand-in for RongCloud IMKit (not served): the kit's context, which only the kit's own start makes; with no IM server
+// the kit is never started, so there is none.
 package io.rong.imkit;
 
 import android.content.Context;
 import android.content.ContextWrapper;
 
 public class RongContext extends ContextWrapper {
-    private static RongContext instance;
-
     private RongContext(Context base) {
         super(base);
     }
 
-    static void init(Context context) {
-        instance = new RongContext(context.getApplicationContext());
-    }
-
     public static RongContext getInstance() {
-        return instance;
+        return null;
     }
 }

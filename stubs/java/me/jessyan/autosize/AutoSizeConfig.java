@@ -1,5 +1,5 @@
-// Stand-in for AndroidAutoSize (not served): screen adaptation is not done; the settings the app
-// makes are only recorded.
+// Stand-in for AndroidAutoSize (not served): screen adaptation is not done, so the settings the app
+// makes change nothing.
 package me.jessyan.autosize;
 
 import me.jessyan.autosize.external.ExternalAdaptManager;

@@ -1,9 +1,8 @@
 // Stand-in for AndroidEventBus (not served): delivers a posted event to the registered objects'
-// @Subscriber methods with the same tag whose parameter type fits the event, on the thread the
-// method's ThreadMode names.
+// @Subscriber methods with the same tag whose parameter type fits the event, on the main thread
+// (the only ThreadMode the app names).
 package org.simple.eventbus;
 
-import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -53,13 +52,13 @@ public final class EventBus {
             for (Method method : entry.getValue()) {
                 Subscriber annotation = method.getAnnotation(Subscriber.class);
                 if (annotation.tag().equals(tag) && boxed(method.getParameterTypes()[0]).isInstance(event)) {
-                    deliver(annotation.mode(), entry.getKey(), method, event);
+                    deliver(entry.getKey(), method, event);
                 }
             }
         }
     }
 
-    private void deliver(ThreadMode mode, final Object subscriber, final Method method, final Object event) {
+    private void deliver(final Object subscriber, final Method method, final Object event) {
         Runnable call = () -> {
             try {
                 method.invoke(subscriber, event);
@@ -67,9 +66,7 @@ public final class EventBus {
                 e.printStackTrace();
             }
         };
-        if (mode == ThreadMode.ASYNC) {
-            AsyncTask.THREAD_POOL_EXECUTOR.execute(call);
-        } else if (mode == ThreadMode.MAIN && Looper.myLooper() != Looper.getMainLooper()) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
             new Handler(Looper.getMainLooper()).post(call);
         } else {
             call.run();

@@ -3,9 +3,5 @@ package org.simple.eventbus;
 
 public enum ThreadMode {
     /** The main thread. */
-    MAIN,
-    /** The posting thread. */
-    POST,
-    /** A background thread. */
-    ASYNC
+    MAIN
 }

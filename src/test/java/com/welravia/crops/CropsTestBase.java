@@ -1,20 +1,27 @@
 package com.welravia.crops;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jess.arms.integration.AppManager;
@@ -28,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
@@ -46,7 +54,8 @@ import backend.Backend;
 /**
  * Base of the app's tests (see /work/brief/notes/harness.md): a fresh stand-in backend per test
  * (the app reaches it through the crops.backend setting), the app's static state reset, and
- * helpers to start screens, wait for the network, log in and grant permissions.
+ * helpers to start screens, wait for the network, log in, grant permissions, and tap rows, tabs
+ * and option pickers.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class CropsTestBase {
@@ -213,13 +222,72 @@ public abstract class CropsTestBase {
 
     /** Clicks the first shown view whose text is exactly this (or its nearest clickable parent). */
     protected void clickText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    protected void clickText(View root, String text) {
+        View view = find(root, text);
         assertNotNull("no shown text \"" + text + "\"", view);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
         idle();
+    }
+
+    /** Taps the list row at this adapter position (touch down and up at its centre). */
+    protected void tap(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** Clicks the filter tab (R.id.mCommonTabLayout) at this index. */
+    protected void clickTab(Activity activity, int index) {
+        ((View) ((CommonTabLayout) activity.findViewById(R.id.mCommonTabLayout)).getTitleView(index).getParent()).performClick();
+        idle();
+    }
+
+    /** The title of the filter tab at this index. */
+    protected static String tab(Activity activity, int index) {
+        return ((CommonTabLayout) activity.findViewById(R.id.mCommonTabLayout)).getTitleView(index).getText().toString();
+    }
+
+    /** The option picker shown last (asserting that it is shown). */
+    protected static View picker() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no picker shown", dialog != null && dialog.isShowing());
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** In the shown option picker, picks the options by their text (one a list, first list first) and confirms. */
+    protected void pick(String... options) {
+        View picker = picker();
+        List<ListView> lists = new ArrayList<>();
+        lists(picker, lists);
+        for (int i = 0; i < options.length; i++) {
+            ListView list = lists.get(i);
+            int position = 0;
+            while (!options[i].equals(list.getAdapter().getItem(position))) {
+                position++;
+            }
+            list.performItemClick(null, position, position);
+        }
+        clickText(picker, "确定");
+    }
+
+    private static void lists(View view, List<ListView> out) {
+        if (view instanceof ListView) {
+            out.add((ListView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     private static View find(View view, String text) {

@@ -1,23 +1,17 @@
 package com.welravia.crops;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
 import com.welravia.crops.mvp.model.entity.AnswersInfo;
 import com.welravia.crops.mvp.ui.activity.AgricultureExpertActivity;
@@ -26,9 +20,7 @@ import com.welravia.crops.mvp.ui.activity.LoginActivity;
 import com.welravia.crops.mvp.ui.activity.answers.AnswerDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ImManager;
@@ -173,51 +165,14 @@ public class ExpertTest extends CropsTestBase {
         return root == null ? 0 : shadowOf(((ImageView) root.findViewById(R.id.collectIcon)).getDrawable()).getCreatedFromResId();
     }
 
-    private static String tab(Activity a, int index) {
-        return ((CommonTabLayout) a.findViewById(R.id.mCommonTabLayout)).getTitleView(index).getText().toString();
-    }
-
     /** Taps the filter tab, picks the options by their text in the picker and confirms. */
     private void pick(Activity a, int tab, String... options) {
-        List<View> views = openPicker(a, tab);
-        for (int i = 0; i < options.length; i++) {
-            ListView list = (ListView) views.get(2 + i);
-            int position = 0;
-            while (!options[i].equals(list.getAdapter().getItem(position))) {
-                position++;
-            }
-            list.performItemClick(null, position, position);
-        }
-        views.get(1).performClick();
-        idle();
+        clickTab(a, tab);
+        pick(options);
     }
 
     private void cancel(Activity a, int tab) {
-        openPicker(a, tab).get(0).performClick();
-        idle();
-    }
-
-    /** The shown picker's cancel and confirm buttons and its two lists. */
-    private List<View> openPicker(Activity a, int tab) {
-        CommonTabLayout tabs = a.findViewById(R.id.mCommonTabLayout);
-        ((View) tabs.getTitleView(tab).getParent()).performClick();
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        List<View> views = new ArrayList<>();
-        find(dialog.getWindow().getDecorView(), views);
-        assertFalse(views.isEmpty());
-        return views;
-    }
-
-    private static void find(View view, List<View> out) {
-        if (view instanceof TextView && ("取消".contentEquals(((TextView) view).getText())
-                || "确定".contentEquals(((TextView) view).getText())) || view instanceof ListView) {
-            out.add(view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        clickTab(a, tab);
+        clickText(picker(), "取消");
     }
 }

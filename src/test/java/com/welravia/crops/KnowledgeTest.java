@@ -6,16 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.welravia.baselibrary.viewcall.LottieEmptyCallback;
 import com.welravia.crops.mvp.ui.activity.AgriKnowDetActivity;
 import com.welravia.crops.mvp.ui.activity.AgriKnowledgeActivity;
 import com.welravia.crops.mvp.ui.activity.LoginActivity;
@@ -174,16 +170,5 @@ public class KnowledgeTest extends CropsTestBase {
             }
         }
         throw new AssertionError("no list shown");
-    }
-
-    /** Taps the list row at this adapter position (touch down and up at its centre). */
-    private void tap(RecyclerView list, int position) {
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
     }
 }

@@ -11,12 +11,8 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -43,7 +39,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -75,11 +70,8 @@ public class MineTest extends CropsTestBase {
         assertTrue(nick.isFinishing());
         waitUntil("nickname saved", () -> "张丰收".equals(member().get("userName").getAsString()));
 
-        click(a, R.id.area);                                // 山东省 / 青岛市, saved at once
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((ListView) find(picker, ListView.class, null, 0)).performItemClick(null, 1, 1);
-        ((ListView) find(picker, ListView.class, null, 1)).performItemClick(null, 1, 1);
-        find(picker, TextView.class, "确定", 0).performClick();
+        click(a, R.id.area);                                // saved at once
+        pick("山东省", "青岛市");
         waitUntil("area saved", () -> member().get("villageId").getAsInt() == 8);
         assertEquals("山东省", member().get("countryName").getAsString());
 
@@ -208,7 +200,7 @@ public class MineTest extends CropsTestBase {
 
         ((ViewPager) a.findViewById(R.id.p9_collect_pager)).setCurrentItem(1);
         waitForText(a, "小麦条锈病");
-        RecyclerView knowList = (RecyclerView) find(fragment(a, AgriKnowCollecctFragment.class).getView(), RecyclerView.class, null, 0);
+        RecyclerView knowList = fragment(a, AgriKnowCollecctFragment.class).getView().findViewById(R.id.mRecyclerView);
         tap(knowList, 0);
         Intent open = nextStarted();
         assertEquals(1, open.getIntExtra("konwId", 0));
@@ -305,32 +297,5 @@ public class MineTest extends CropsTestBase {
             }
         }
         throw new AssertionError("no row with " + text + " in " + texts(list));
-    }
-
-    private void tap(RecyclerView list, int position) {
-        View child = list.getChildAt(position);
-        float x = child.getLeft() + 5, y = child.getTop() + 5;
-        long t = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
-
-    /** The index-th view of this type (with this text, when given) under root, in layout order. */
-    private static View find(View root, Class<?> type, String text, int index) {
-        java.util.List<View> out = new java.util.ArrayList<>();
-        collect(root, type, text, out);
-        return index < out.size() ? out.get(index) : null;
-    }
-
-    private static void collect(View view, Class<?> type, String text, java.util.List<View> out) {
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            out.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, text, out);
-            }
-        }
     }
 }

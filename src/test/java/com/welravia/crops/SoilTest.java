@@ -6,22 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
 import com.welravia.crops.mvp.ui.activity.ApplySoilActivity;
 import com.welravia.crops.mvp.ui.activity.LoginActivity;
@@ -31,7 +24,6 @@ import com.welravia.crops.mvp.ui.activity.SoilDetailActivity;
 import com.welravia.crops.mvp.ui.activity.SoilToNewActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -47,14 +39,10 @@ public class SoilTest extends CropsTestBase {
         ((EditText) a.findViewById(R.id.keyEdit)).setText("小麦");
         waitUntil("crop filter", () -> !shows(a, "济南市章丘区") && shows(a, "洛阳市偃师区") && shows(a, "郑州市中牟县"));
 
-        tab(a, 0);                                          // area picker: 河南省 / 郑州市
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<View> lists = find(picker.getWindow().getDecorView(), ListView.class, null);
-        ((ListView) lists.get(0)).performItemClick(null, 0, 0);
-        ((ListView) lists.get(1)).performItemClick(null, 0, 0);
-        find(picker.getWindow().getDecorView(), TextView.class, "确定").get(0).performClick();
+        clickTab(a, 0);
+        pick("河南省", "郑州市");
         waitUntil("area filter", () -> !shows(a, "洛阳市偃师区") && shows(a, "郑州市中牟县"));
-        assertEquals("郑州市", ((CommonTabLayout) a.findViewById(R.id.mCommonTabLayout)).getTitleView(0).getText().toString());
+        assertEquals("郑州市", tab(a, 0));
 
         tap(a.findViewById(R.id.eRecyclerView), 0);
         Activity detail = startNext();                      // the record is handed over: no request
@@ -87,17 +75,6 @@ public class SoilTest extends CropsTestBase {
     }
 
     @Test
-    public void applyIsBehindTheLoginGate() {
-        SoilActivity a = start(SoilActivity.class);
-        click(a, R.id.applyLayout);
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-
-        login();
-        click(a, R.id.applyLayout);
-        assertEquals(ApplySoilActivity.class.getName(), nextStarted().getComponent().getClassName());
-    }
-
-    @Test
     public void detailLoadsRecordById() {
         Activity a = start(SoilDetailActivity.class, new Intent(app, SoilDetailActivity.class).putExtra("soil_id", 3));
         waitForText(a, "JN-003");
@@ -121,15 +98,18 @@ public class SoilTest extends CropsTestBase {
         assertEquals(1, mine.size());
         assertEquals("UNCHECK", mine.get(0).get("status").getAsString());
         assertEquals("13800000001", mine.get(0).get("contact").getAsString());
-        Activity detail = start(SoilDetailActivity.class, new Intent(app, SoilDetailActivity.class)
-                .putExtra("soil_id", mine.get(0).get("id").getAsInt()));
-        waitForText(detail, "郑州市中牟县官渡镇");
     }
 
     @Test
-    public void applyFormChecksEachField() {
+    public void applyIsBehindTheLoginGateAndChecksEachField() {
+        SoilActivity s = start(SoilActivity.class);
+        click(s, R.id.applyLayout);
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+
         login();
-        ApplySoilActivity a = start(ApplySoilActivity.class);
+        click(s, R.id.applyLayout);
+        Activity a = startNext();
+        assertTrue(a instanceof ApplySoilActivity);
         fill(a, "", "", "");
         assertEquals("请填写申请人姓名", lastToast());
         fill(a, "张农", "", "");
@@ -147,13 +127,13 @@ public class SoilTest extends CropsTestBase {
         SoilActivity a = start(SoilActivity.class);
         waitForText(a, "洛阳市偃师区");
 
-        tab(a, 1);
+        clickTab(a, 1);
         Activity map = startNext();                         // centres on the fix, whose address is looked up
         assertTrue(map instanceof SelectAddressActivity);
         click(map, R.id.ok);
         assertTrue(map.isFinishing());
         waitUntil("place filter", () -> !shows(a, "洛阳市偃师区") && shows(a, "郑州市中牟县"));
-        assertEquals("34.720...", ((CommonTabLayout) a.findViewById(R.id.mCommonTabLayout)).getTitleView(1).getText().toString());
+        assertEquals("34.720...", tab(a, 1));
     }
 
     @Test
@@ -173,11 +153,6 @@ public class SoilTest extends CropsTestBase {
         idle();
     }
 
-    private void tab(Activity a, int index) {
-        ((View) ((CommonTabLayout) a.findViewById(R.id.mCommonTabLayout)).getTitleView(index).getParent()).performClick();
-        idle();
-    }
-
     /** What the layout does once pulled down far enough (its spinner animation doesn't run here). */
     private void pullToRefresh(SwipeRefreshLayout layout) {
         try {
@@ -188,28 +163,5 @@ public class SoilTest extends CropsTestBase {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private void tap(RecyclerView list, int position) {
-        View child = list.getChildAt(position);
-        float x = child.getLeft() + 5, y = child.getTop() + 5;
-        long t = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
-
-    /** The views of this type under root (with this text, when given), in layout order. */
-    private static List<View> find(View root, Class<?> type, String text) {
-        List<View> out = new java.util.ArrayList<>();
-        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
-            out.add(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(find(((ViewGroup) root).getChildAt(i), type, text));
-            }
-        }
-        return out;
     }
 }

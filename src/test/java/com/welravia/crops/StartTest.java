@@ -25,6 +25,7 @@ public class StartTest extends CropsTestBase {
         grant();
         Activity welcome = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         assertTrue(welcome instanceof WelcomeActivity);
+        assertTrue("nothing saved: home at once", welcome.isFinishing());
         Activity home = startNext();
         assertTrue(home instanceof HomeMainActivity);
 

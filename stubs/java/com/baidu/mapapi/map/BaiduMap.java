@@ -1,5 +1,5 @@
 // Stand-in for the Baidu map SDK (not served): no map is drawn; the map keeps what the app puts on it (markers, the info
-// window, its status and the user's location) and its MapView shows the markers' and the info window's views.
+// window and its status) and its MapView shows the markers' and the info window's views.
 // Status changes reach the status listener at once; a marker view's click reaches the marker listener.
 package com.baidu.mapapi.map;
 
@@ -7,17 +7,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import com.baidu.mapapi.model.LatLng;
-
 public class BaiduMap {
     /** Reason passed to onMapStatusChangeStart for a status change the app asked for. */
-    public static final int REASON_DEVELOPER_ANIMATION = 3;
+    private static final int REASON_DEVELOPER_ANIMATION = 3;
 
     private final MapView mapView;
     private final UiSettings uiSettings = new UiSettings();
     private MapStatus mapStatus = new MapStatus.Builder().build();
-    private boolean myLocationEnabled;
-    private MyLocationData myLocationData;
     private InfoWindow infoWindow;
     private OnMapStatusChangeListener statusListener;
     private OnMarkerClickListener markerListener;
@@ -30,12 +26,11 @@ public class BaiduMap {
         return uiSettings;
     }
 
+    /** No location layer is drawn. */
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setMyLocationData(MyLocationData data) {
-        myLocationData = data;
     }
 
     public MapStatus getMapStatus() {

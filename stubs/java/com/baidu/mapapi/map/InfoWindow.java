@@ -1,18 +1,15 @@
-// Stand-in for the Baidu map SDK (not served): a pop-up shown above a map position.
+// Stand-in for the Baidu map SDK (not served): a pop-up shown above a map position; the stand-in MapView lists its view
+// (no map, so no position).
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
 public class InfoWindow {
     final BitmapDescriptor bitmapDescriptor;
-    final LatLng position;
-    final int yOffset;
     final OnInfoWindowClickListener listener;
 
     public InfoWindow(BitmapDescriptor bitmapDescriptor, LatLng position, int yOffset, OnInfoWindowClickListener listener) {
         this.bitmapDescriptor = bitmapDescriptor;
-        this.position = position;
-        this.yOffset = yOffset;
         this.listener = listener;
     }
 

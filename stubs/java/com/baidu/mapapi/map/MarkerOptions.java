@@ -1,16 +1,9 @@
-// Stand-in for the Baidu map SDK (not served): what a marker added to the map is made of.
+// Stand-in for the Baidu map SDK (not served): what a marker added to the map is made of: its image (the
+// stand-in MapView lists it; no map, so no position).
 package com.baidu.mapapi.map;
 
-import com.baidu.mapapi.model.LatLng;
-
 public final class MarkerOptions {
-    LatLng position;
     BitmapDescriptor icon;
-
-    public MarkerOptions position(LatLng position) {
-        this.position = position;
-        return this;
-    }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;

@@ -36,7 +36,7 @@ public final class AppManager {
     }
 
     /** The activity opened last that is still alive, or null. */
-    public Activity getTopActivity() {
+    private Activity getTopActivity() {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 

@@ -12,7 +12,6 @@ public class AgentWebManager {
         private final Activity activity;
         private String title;
         private String url;
-        private AgentType jumpType = AgentType.COMMON;
 
         public Builder(Activity activity) {
             this.activity = activity;
@@ -28,8 +27,8 @@ public class AgentWebManager {
             return this;
         }
 
+        /** There is one way of opening a page here. */
         public Builder setJumpType(AgentType jumpType) {
-            this.jumpType = jumpType;
             return this;
         }
 

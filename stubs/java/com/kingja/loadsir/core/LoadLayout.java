@@ -4,7 +4,6 @@ package com.kingja.loadsir.core;
 
 import android.content.Context;
 import android.os.Looper;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import com.kingja.loadsir.callback.Callback;

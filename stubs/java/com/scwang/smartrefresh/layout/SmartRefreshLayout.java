@@ -10,7 +10,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 // (SwipeRefreshLayout's own nested OnRefreshListener shadows the import here, hence the full names.)
 public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
-    private RefreshHeader refreshHeader;
     private com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
 
     public SmartRefreshLayout(Context context) {
@@ -27,47 +26,32 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         });
     }
 
-    @Override
+    /** The spinner is always the material one, so the header changes nothing. */
     public SmartRefreshLayout setRefreshHeader(RefreshHeader header) {
-        this.refreshHeader = header;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setPrimaryColors(int... primaryColors) {
         setColorSchemeColors(primaryColors);
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
         this.refreshListener = listener;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         setEnabled(enabled);
         return this;
     }
 
-    /** Shows the spinner and calls the listener, as a pull would. */
-    @Override
-    public boolean autoRefresh() {
-        if (isRefreshing() || !isEnabled()) return false;
-        setRefreshing(true);
-        if (refreshListener != null) refreshListener.onRefresh(this);
-        return true;
-    }
-
-    @Override
     public SmartRefreshLayout finishRefresh() {
         setRefreshing(false);
         return this;
     }
 
     /** This stand-in has no load-more footer (lists page through their adapters), so there is nothing to stop. */
-    @Override
     public SmartRefreshLayout finishLoadMore(boolean success) {
         return this;
     }

@@ -1,10 +1,8 @@
-// Stand-in for GSYVideoPlayer (not served): keeps the player manager class the app registers.
+// Stand-in for GSYVideoPlayer (not served): the app registers its player manager class; no video is played, so it is not
+// kept.
 package com.shuyu.gsyvideoplayer.player;
 
 public class PlayerFactory {
-    private static Class<?> playManager;
-
     public static void setPlayManager(Class<?> manager) {
-        playManager = manager;
     }
 }

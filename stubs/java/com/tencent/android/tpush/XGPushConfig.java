@@ -1,23 +1,17 @@
-// Stand-in for Tencent XG push (not served): the push settings are kept; the device never gets a token.
+// Stand-in for Tencent XG push (not served): there is no push service, so the push settings change nothing and the
+// device never gets a token.
 package com.tencent.android.tpush;
 
 import android.content.Context;
 
 public class XGPushConfig {
-    private static boolean otherPush;
-    private static String miPushAppId;
-    private static String miPushAppKey;
-
     public static void enableOtherPush(Context context, boolean enable) {
-        otherPush = enable;
     }
 
     public static void setMiPushAppId(Context context, String appId) {
-        miPushAppId = appId;
     }
 
     public static void setMiPushAppKey(Context context, String appKey) {
-        miPushAppKey = appKey;
     }
 
     /** Null: the device was never registered. */

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 public class XGPushManager {
     /** Error code of the stand-in: the push service is unavailable. */
-    public static final int ERROR_NO_PUSH_SERVICE = -1;
+    private static final int ERROR_NO_PUSH_SERVICE = -1;
 
     public static void registerPush(Context context, XGIOperateCallback callback) {
         fail(callback);

@@ -14,7 +14,6 @@ import io.rong.imkit.widget.adapter.ConversationListAdapter;
 
 public class ConversationListFragment extends Fragment {
     private ConversationListAdapter adapter;
-    private Uri uri;
     private ListView listView;
 
     public void setAdapter(ConversationListAdapter adapter) {
@@ -22,9 +21,8 @@ public class ConversationListFragment extends Fragment {
         if (listView != null) listView.setAdapter(adapter);
     }
 
-    /** The URI names the conversation types to list and whether each is grouped. */
+    /** The URI names the conversation types to list and whether each is grouped; there are none to list. */
     public void setUri(Uri uri) {
-        this.uri = uri;
     }
 
     @Override

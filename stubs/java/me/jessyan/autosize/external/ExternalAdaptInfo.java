@@ -1,12 +1,7 @@
-// Stand-in for AndroidAutoSize (not served): how one external activity should be adapted.
+// Stand-in for AndroidAutoSize (not served): how one external activity should be adapted (nothing is adapted).
 package me.jessyan.autosize.external;
 
 public class ExternalAdaptInfo {
-    private final boolean isBaseOnWidth;
-    private final float sizeInDp;
-
     public ExternalAdaptInfo(boolean isBaseOnWidth, float sizeInDp) {
-        this.isBaseOnWidth = isBaseOnWidth;
-        this.sizeInDp = sizeInDp;
     }
 }

@@ -1,14 +1,8 @@
-// Stand-in for AndroidAutoSize (not served): records the adaptation info set per activity class.
+// Stand-in for AndroidAutoSize (not served): takes the adaptation info set per activity class; nothing is adapted.
 package me.jessyan.autosize.external;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class ExternalAdaptManager {
-    private final Map<String, ExternalAdaptInfo> externalAdaptInfos = new HashMap<>();
-
-    public synchronized ExternalAdaptManager addExternalAdaptInfoOfActivity(Class<?> targetClass, ExternalAdaptInfo info) {
-        externalAdaptInfos.put(targetClass.getCanonicalName(), info);
+    public ExternalAdaptManager addExternalAdaptInfoOfActivity(Class<?> targetClass, ExternalAdaptInfo info) {
         return this;
     }
 }

@@ -16,7 +16,6 @@ public class DownloadBuilder {
     public void executeMission(Context context) {
         context.startActivity(new Intent(context, UIActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra(UIActivity.TITLE, versionBundle.getTitle())
-                .putExtra(UIActivity.CONTENT, versionBundle.getContent())
-                .putExtra(UIActivity.DOWNLOAD_URL, versionBundle.getDownloadUrl()));
+                .putExtra(UIActivity.CONTENT, versionBundle.getContent()));
     }
 }

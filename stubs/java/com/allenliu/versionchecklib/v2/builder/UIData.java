@@ -1,10 +1,10 @@
-// Stand-in for versionchecklib v2 (not served): what the update dialog shows.
+// Stand-in for versionchecklib v2 (not served): what the update dialog shows (nothing is downloaded, so the download
+// URL is not kept).
 package com.allenliu.versionchecklib.v2.builder;
 
 public class UIData {
     private String title;
     private String content;
-    private String downloadUrl;
 
     public static UIData create() {
         return new UIData();
@@ -21,7 +21,6 @@ public class UIData {
     }
 
     public UIData setDownloadUrl(String downloadUrl) {
-        this.downloadUrl = downloadUrl;
         return this;
     }
 
@@ -31,9 +30,5 @@ public class UIData {
 
     public String getContent() {
         return content;
-    }
-
-    public String getDownloadUrl() {
-        return downloadUrl;
     }
 }

@@ -9,7 +9,6 @@ import android.os.Bundle;
 public class UIActivity extends Activity {
     public static final String TITLE = "title";
     public static final String CONTENT = "content";
-    public static final String DOWNLOAD_URL = "download_url";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -16,7 +16,6 @@ import java.util.Map;
 public class ClusterManager<T extends ClusterItem> implements BaiduMap.OnMapStatusChangeListener, BaiduMap.OnMarkerClickListener {
     private final BaiduMap map;
     private final Map<Marker, T> items = new HashMap<>();
-    private OnClusterClickListener<T> clusterClickListener;
     private OnClusterItemClickListener<T> itemClickListener;
 
     public ClusterManager(Context context, BaiduMap map) {
@@ -25,12 +24,12 @@ public class ClusterManager<T extends ClusterItem> implements BaiduMap.OnMapStat
 
     public void addItems(Collection<T> newItems) {
         for (T item : newItems) {
-            items.put(map.addOverlay(new MarkerOptions().position(item.getPosition()).icon(item.getBitmapDescriptor())), item);
+            items.put(map.addOverlay(new MarkerOptions().icon(item.getBitmapDescriptor())), item);
         }
     }
 
+    /** No cluster is made, so none is clicked. */
     public void setOnClusterClickListener(OnClusterClickListener<T> listener) {
-        clusterClickListener = listener;
     }
 
     public void setOnClusterItemClickListener(OnClusterItemClickListener<T> listener) {

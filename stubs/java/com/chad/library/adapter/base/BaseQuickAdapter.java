@@ -1,4 +1,5 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served): BaseQuickAdapter with a header, load-more footer and item-in animation.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served): BaseQuickAdapter with a header, load-more footer and the
+// scale-in item animation.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -17,7 +18,6 @@ import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
-    public static final int ALPHAIN = 0x00000001;
     public static final int SCALEIN = 0x00000002;
     public static final int HEADER_VIEW = 0x00000111;
     public static final int LOADING_VIEW = 0x00000222;
@@ -122,7 +122,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mRecyclerView = recyclerView;
     }
 
-    public int getLoadMoreViewCount() {
+    private int getLoadMoreViewCount() {
         if (mRequestLoadMoreListener == null || !mLoadMoreEnable) return 0;
         if (!mNextLoadEnable && mLoadMoreView.isLoadEndMoreGone()) return 0;
         return mData.size() == 0 ? 0 : 1;
@@ -200,11 +200,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int headers = getHeaderLayoutCount();
         if (position < headers) return HEADER_VIEW;
         int adjPosition = position - headers;
-        return adjPosition < mData.size() ? getDefItemViewType(adjPosition) : LOADING_VIEW;
-    }
-
-    protected int getDefItemViewType(int position) {
-        return super.getItemViewType(position);
+        return adjPosition < mData.size() ? 0 : LOADING_VIEW;
     }
 
     @SuppressWarnings("unchecked")
@@ -218,17 +214,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return (K) new BaseViewHolder(mHeaderLayout);
         }
         if (viewType == LOADING_VIEW) {
-            final BaseViewHolder holder = new BaseViewHolder(mLoadMoreView.createView(parent));
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
-                        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
-                        notifyItemChanged(getLoadMoreViewPosition());
-                    }
-                }
-            });
-            return (K) holder;
+            return (K) new BaseViewHolder(mLoadMoreView.createView(parent));
         }
         final K holder = (K) new BaseViewHolder(mLayoutInflater.inflate(mLayoutResId, parent, false));
         if (mOnItemClickListener == null) return holder;
@@ -262,19 +248,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onViewAttachedToWindow(K holder) {
         super.onViewAttachedToWindow(holder);
         int type = holder.getItemViewType();
-        if (mAnimationType == 0 || type == HEADER_VIEW || type == LOADING_VIEW
+        if (mAnimationType != SCALEIN || type == HEADER_VIEW || type == LOADING_VIEW
                 || holder.getLayoutPosition() <= mLastPosition) {
             return;
         }
         View view = holder.itemView;
-        if (mAnimationType == SCALEIN) {
-            view.setScaleX(0.5f);
-            view.setScaleY(0.5f);
-            view.animate().scaleX(1f).scaleY(1f).setDuration(300).start();
-        } else {
-            view.setAlpha(0f);
-            view.animate().alpha(1f).setDuration(300).start();
-        }
+        view.setScaleX(0.5f);
+        view.setScaleY(0.5f);
+        view.animate().scaleX(1f).scaleY(1f).setDuration(300).start();
         mLastPosition = holder.getLayoutPosition();
     }
 

@@ -48,7 +48,7 @@ public final class DaggerAppComponent implements AppComponent {
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
-                .addInterceptor(new RequestInterceptor(module.provideGlobalHttpHandler(), module.providePrintHttpLogLevel()));
+                .addInterceptor(new RequestInterceptor(module.provideGlobalHttpHandler()));
         if (module.provideOkhttpConfiguration() != null) {
             module.provideOkhttpConfiguration().configOkhttp(application, okHttpBuilder);
         }

@@ -54,10 +54,6 @@ public class GlobalConfigModule {
         return builder.rxCacheConfiguration;
     }
 
-    public RequestInterceptor.Level providePrintHttpLogLevel() {
-        return builder.printHttpLogLevel;
-    }
-
     public interface GsonConfiguration {
         void configGson(Context context, GsonBuilder builder);
     }
@@ -83,7 +79,6 @@ public class GlobalConfigModule {
         private RetrofitConfiguration retrofitConfiguration;
         private OkhttpConfiguration okhttpConfiguration;
         private RxCacheConfiguration rxCacheConfiguration;
-        private RequestInterceptor.Level printHttpLogLevel = RequestInterceptor.Level.ALL;
 
         private Builder() {
         }
@@ -123,8 +118,8 @@ public class GlobalConfigModule {
             return this;
         }
 
+        /** Nothing is logged (see RequestInterceptor). */
         public Builder printHttpLogLevel(RequestInterceptor.Level printHttpLogLevel) {
-            this.printHttpLogLevel = Preconditions.checkNotNull(printHttpLogLevel);
             return this;
         }
 

@@ -1,20 +1,6 @@
-// Stand-in for SmartRefreshLayout 1.x (not served): RefreshLayout, the refresh container's interface.
+// Stand-in for SmartRefreshLayout 1.x (not served): RefreshLayout, the type the refresh listener is handed (the app
+// calls the layout's methods on SmartRefreshLayout itself).
 package com.scwang.smartrefresh.layout.api;
 
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-
 public interface RefreshLayout {
-    RefreshLayout setRefreshHeader(RefreshHeader header);
-
-    RefreshLayout setPrimaryColors(int... primaryColors);
-
-    RefreshLayout setOnRefreshListener(OnRefreshListener listener);
-
-    RefreshLayout setEnableRefresh(boolean enabled);
-
-    boolean autoRefresh();
-
-    RefreshLayout finishRefresh();
-
-    RefreshLayout finishLoadMore(boolean success);
 }

@@ -1,16 +1,11 @@
-// Stand-in for okhttputils (not served): PostFormBuilder, a form POST, multipart when files are added.
+// Stand-in for okhttputils (not served): PostFormBuilder, a multipart form POST of the added files.
 package com.zhy.http.okhttp.builder;
 
 import com.zhy.http.okhttp.request.RequestCall;
 
 import java.io.File;
 import java.net.URLConnection;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.Request;
@@ -18,41 +13,21 @@ import okhttp3.RequestBody;
 
 public class PostFormBuilder {
     private String url;
-    private final Map<String, String> params = new LinkedHashMap<>();
-    private final List<Object[]> files = new ArrayList<>();
+    private final MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
 
     public PostFormBuilder url(String url) {
         this.url = url;
         return this;
     }
 
-    public PostFormBuilder addParams(String key, String val) {
-        params.put(key, val);
-        return this;
-    }
-
     public PostFormBuilder addFile(String name, String filename, File file) {
-        files.add(new Object[]{name, filename, file});
+        String type = URLConnection.getFileNameMap().getContentTypeFor(filename);
+        MediaType mediaType = MediaType.parse(type == null ? "application/octet-stream" : type);
+        multipart.addFormDataPart(name, filename, RequestBody.create(mediaType, file));
         return this;
     }
 
     public RequestCall build() {
-        RequestBody body;
-        if (files.isEmpty()) {
-            FormBody.Builder form = new FormBody.Builder();
-            for (Map.Entry<String, String> e : params.entrySet()) form.add(e.getKey(), e.getValue());
-            body = form.build();
-        } else {
-            MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
-            for (Map.Entry<String, String> e : params.entrySet()) multipart.addFormDataPart(e.getKey(), e.getValue());
-            for (Object[] f : files) {
-                String filename = (String) f[1];
-                String type = URLConnection.getFileNameMap().getContentTypeFor(filename);
-                MediaType mediaType = MediaType.parse(type == null ? "application/octet-stream" : type);
-                multipart.addFormDataPart((String) f[0], filename, RequestBody.create(mediaType, (File) f[2]));
-            }
-            body = multipart.build();
-        }
-        return new RequestCall(new Request.Builder().url(url).post(body).build());
+        return new RequestCall(new Request.Builder().url(url).post(multipart.build()).build());
     }
 }

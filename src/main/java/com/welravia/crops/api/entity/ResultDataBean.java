@@ -1,8 +1,8 @@
 package com.welravia.crops.api.entity;
 
 /**
- * Envelope of every server response. The setters are there because some callers parse it with
- * fastjson, which fills fields only through setters.
+ * Envelope of every server response. The setters are there because LoginPresenter builds one and
+ * RegisterActivity parses it with fastjson, which fills fields only through setters.
  */
 public class ResultDataBean<T> {
 
@@ -27,10 +27,6 @@ public class ResultDataBean<T> {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
     }
@@ -41,10 +37,6 @@ public class ResultDataBean<T> {
 
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public T getData() {

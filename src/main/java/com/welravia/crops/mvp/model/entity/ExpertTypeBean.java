@@ -5,12 +5,10 @@ package com.welravia.crops.mvp.model.entity;
  */
 public class ExpertTypeBean {
 
-    private int id;
     private String name;
     private String hireUnit;
 
     public ExpertTypeBean(int id, String name, String hireUnit) {
-        this.id = id;
         this.name = name;
         this.hireUnit = hireUnit;
     }

@@ -7,7 +7,6 @@ import android.content.Intent;
  */
 public class ServiceItem {
 
-    private int id;
     private String serviceName;
     /**
      * Drawable resource id.
@@ -16,7 +15,6 @@ public class ServiceItem {
     private Intent mActivity;
 
     public ServiceItem(int id, String serviceName, int icon, Intent mActivity) {
-        this.id = id;
         this.serviceName = serviceName;
         this.icon = icon;
         this.mActivity = mActivity;

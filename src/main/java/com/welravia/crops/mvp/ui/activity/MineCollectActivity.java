@@ -50,7 +50,7 @@ public class MineCollectActivity extends BaseSupportActivity<MineCollectPresente
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.common_toolbar_title_tv)).setText(R.string.p9_my_collect);
+        ((TextView) findViewById(R.id.common_toolbar_title_tv)).setText(R.string.p3_my_collections);
         View back = findViewById(R.id.img_left);
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(v -> killMyself());

@@ -54,7 +54,7 @@ public class MineQuestionsActivity extends BaseSupportActivity<MineQuestionsPres
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.common_toolbar_title_tv)).setText(R.string.p9_my_questions);
+        ((TextView) findViewById(R.id.common_toolbar_title_tv)).setText(R.string.p3_my_questions);
         View back = findViewById(R.id.img_left);
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(v -> killMyself());

@@ -8,6 +8,9 @@ import android.view.View;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.welravia.baselibrary.base.BaseSupportActivity;
@@ -19,9 +22,13 @@ import com.welravia.crops.widget.MyWebView;
  */
 public class WebViewActivity extends BaseSupportActivity<IPresenter> {
 
+    @BindView(R.id.img_left)
     TextView imgLeft;
+    @BindView(R.id.common_toolbar_title_tv)
     TextView commonToolbarTitleTv;
+    @BindView(R.id.common_toolbar)
     Toolbar commonToolbar;
+    @BindView(R.id.mWebView)
     MyWebView mWebView;
 
     @Override
@@ -43,9 +50,8 @@ public class WebViewActivity extends BaseSupportActivity<IPresenter> {
         mWebView.loadUrl(getIntent().getStringExtra("web_url"));
     }
 
+    @OnClick(R.id.img_left)
     public void onViewClick(View view) {
-        if (view.getId() == R.id.img_left) {
-            finish();
-        }
+        finish();
     }
 }

@@ -169,7 +169,7 @@ public class MineFragment extends BaseSupportFragment<MinePresenter> implements 
             public void onResponse(String response, int id) {
                 ResultDataBean<Integer> result = new Gson().fromJson(response, new TypeToken<ResultDataBean<Integer>>() {
                 }.getType());
-                if (!result.isSuccess() || mineAdapter == null) {
+                if (!result.isSuccess()) {
                     return;
                 }
                 int count = result.getData() == null ? 0 : result.getData();

@@ -60,7 +60,7 @@ public class NewsFragment extends BaseSupportFragment<NewsPresenter> implements 
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_news, container, false);
+        return inflater.inflate(R.layout.fragment_tabs, container, false);
     }
 
     @Override

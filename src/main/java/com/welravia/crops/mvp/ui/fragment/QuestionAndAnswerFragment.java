@@ -61,7 +61,7 @@ public class QuestionAndAnswerFragment extends BaseSupportFragment<QuestionAndAn
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_question_answer, container, false);
+        return inflater.inflate(R.layout.fragment_tabs, container, false);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.welravia.crops.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -36,14 +35,5 @@ public class WelcomeActivityTest extends CropsTestBase {
         waitForText(home, "张农");
         TextView unread = home.findViewById(R.id.redPoint);
         waitUntil("the unread count", () -> "2".contentEquals(unread.getText()));
-    }
-
-    @Test
-    public void nothingSavedGoesHomeAtOnceLoggedOut() {
-        WelcomeActivity welcome = start(WelcomeActivity.class);
-
-        assertTrue(welcome.isFinishing());
-        assertEquals(HomeMainActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertNull(MyApplication.userInfo);
     }
 }

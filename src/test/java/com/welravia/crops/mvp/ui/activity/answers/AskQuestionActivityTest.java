@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -100,7 +99,7 @@ public class AskQuestionActivityTest extends CropsTestBase {
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确定");
         });
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        pick();
     }
 
     /** Taps the type field until the types have come, then picks the first (粮食作物). */
@@ -115,16 +114,5 @@ public class AskQuestionActivityTest extends CropsTestBase {
         types.getChildAt(0).performClick();
         idle();
         assertEquals("粮食作物", ((TextView) a.findViewById(R.id.questionTypeEt)).getText().toString());
-    }
-
-    private void clickText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            root.performClick();
-            idle();
-        } else if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                clickText(((android.view.ViewGroup) root).getChildAt(i), text);
-            }
-        }
     }
 }
