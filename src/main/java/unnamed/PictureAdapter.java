@@ -62,6 +62,7 @@ public class PictureAdapter extends BaseAdapter {
         boolean isAdd = position >= list.size();
         add.setVisibility(isAdd ? View.VISIBLE : View.GONE);
         if (isAdd) {
+            Glide.with(context).clear(picture);
             picture.setImageDrawable(null);
             view.setOnClickListener(v -> addListener.onAddClick());
         } else {

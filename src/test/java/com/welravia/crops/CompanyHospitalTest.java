@@ -61,6 +61,7 @@ public class CompanyHospitalTest extends CropsTestBase {
         assertEquals(2, d.getIntent().getIntExtra("hospitalId", 0));
         waitUntil("the hospital and its expert", () -> shows(d, "蔬菜病虫害防治。") && shows(d, "刘芳"));
         assertEquals("济南植保站", ((TextView) d.findViewById(R.id.common_toolbar_title_tv)).getText().toString());
+        assertTrue(shows(d, "专家展示") && shows(d, "医院展示") && shows(d, "医院定位"));
 
         tap(d.findViewById(R.id.qyRecyclerView), 0);
         Intent open = nextStarted();

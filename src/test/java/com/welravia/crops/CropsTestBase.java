@@ -52,7 +52,7 @@ import java.util.function.BooleanSupplier;
 import backend.Backend;
 
 /**
- * Base of the app's tests (see /work/brief/notes/harness.md): a fresh stand-in backend per test
+ * Base of the app's tests: a fresh stand-in backend per test
  * (the app reaches it through the crops.backend setting), the app's static state reset, and
  * helpers to start screens, wait for the network, log in, grant permissions, and tap rows, tabs
  * and option pickers.

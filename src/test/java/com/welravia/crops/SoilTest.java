@@ -116,6 +116,7 @@ public class SoilTest extends CropsTestBase {
         assertEquals("请填写联系方式", lastToast());
         fill(a, "张农", "13800000001", "");
         assertEquals("请填写测土地址", lastToast());
+        assertFalse(a.findViewById(R.id.commit).isClickable());
     }
 
     @Test

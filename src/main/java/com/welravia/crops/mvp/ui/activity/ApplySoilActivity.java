@@ -94,12 +94,12 @@ public class ApplySoilActivity extends BaseActivity<ApplySoilPresenter> implemen
 			headIconUrl = userInfo.getImg().contains("http") ? userInfo.getImg() : "http://crops-api.example:53321/" + userInfo.getImg();
 		((GlideImageLoader) ImageLoaderManager.getInstance().getDefaultImageLoader()).displayImage(this, headIconUrl, headIcon, R.mipmap.person_head);
 
+		setupCommitClick();
+
 		// Commit starts out not clickable. setupFormValidation turns it on only after every field
 		// has been edited and none is empty.
 		commit.setClickable(false);
 		setupFormValidation();
-
-		setupCommitClick();
 	}
 
 	@Override
