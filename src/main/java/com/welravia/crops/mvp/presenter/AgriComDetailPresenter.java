@@ -67,10 +67,13 @@ public class AgriComDetailPresenter extends BasePresenter<CompanyInfoContract.Mo
         OkHttpUtils.postString().url("https://crops.example/fnzjyy-api/MallService/queryMallPosition")
             .content(content).mediaType(MediaType.parse("application/json; charset=utf-8")).build()
             .execute(new StringCallback() {
-                // The error path does nothing, so the loading indicator shown above stays up.
+                // On failure the loading indicator shown above is hidden.
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    if (mRootView == null) {
+                        return;
+                    }
+                    mRootView.hideLoading();
                 }
 
                 @Override
@@ -83,13 +86,14 @@ public class AgriComDetailPresenter extends BasePresenter<CompanyInfoContract.Mo
                     if (mRootView == null) {
                         return;
                     }
+                    mRootView.hideLoading();
                     Gson parser = new Gson();
                     ResultDataBean<DataBean<ComPosBean>> result =
                         parser.fromJson(response, new TypeToken<ResultDataBean<DataBean<ComPosBean>>>() {
                         }.getType());
                     // The list is shown only when the call succeeded and has a data object with
-                    // records. Otherwise the view gets no call.
-                    if (result.isSuccess() && !StringUtils.isEmpty(result.getData())
+                    // records. Otherwise the list is not shown.
+                    if (result != null && result.isSuccess() && !StringUtils.isEmpty(result.getData())
                         && !StringUtils.isEmpty(result.getData().getRecords())) {
 
                         mRootView.showComPosList(result.getData().getRecords());
