@@ -68,7 +68,9 @@ public class AgriCompanyPresenter extends BasePresenter<CompanyClassContract.Mod
             .execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    if (mRootView != null) {
+                        mRootView.hideLoading();
+                    }
                 }
 
                 @Override
@@ -80,13 +82,15 @@ public class AgriCompanyPresenter extends BasePresenter<CompanyClassContract.Mod
                     if (mRootView == null) {
                         return;
                     }
+                    mRootView.hideLoading();
                     Gson parser = new Gson();
                     ResultDataBean<DataBean<ComPosBean>> result =
                         parser.fromJson(response, new TypeToken<ResultDataBean<DataBean<ComPosBean>>>() {
                         }.getType());
-                    // There are no null checks here. A failed or empty response throws inside the
-                    // callback instead of reaching the view.
-                    mRootView.showComPosList(result.getData().getRecords());
+                    // A failed or empty response only hides the loading view.
+                    if (result != null && result.getData() != null) {
+                        mRootView.showComPosList(result.getData().getRecords());
+                    }
                 }
             });
     }
@@ -114,7 +118,9 @@ public class AgriCompanyPresenter extends BasePresenter<CompanyClassContract.Mod
             .execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    if (mRootView != null) {
+                        mRootView.hideLoading();
+                    }
                 }
 
                 @Override
@@ -126,12 +132,15 @@ public class AgriCompanyPresenter extends BasePresenter<CompanyClassContract.Mod
                     if (mRootView == null) {
                         return;
                     }
+                    mRootView.hideLoading();
                     Gson parser = new Gson();
                     ResultDataBean<DataBean<ProvinceBean>> result =
                         parser.fromJson(response, new TypeToken<ResultDataBean<DataBean<ProvinceBean>>>() {
                         }.getType());
-                    // Here too a missing data object throws instead of showing an empty list.
-                    mRootView.showProvinces(result.getData().getRecords());
+                    // Here too a missing data object only hides the loading view.
+                    if (result != null && result.getData() != null) {
+                        mRootView.showProvinces(result.getData().getRecords());
+                    }
                 }
             });
     }
@@ -158,7 +167,9 @@ public class AgriCompanyPresenter extends BasePresenter<CompanyClassContract.Mod
             .execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    if (mRootView != null) {
+                        mRootView.hideLoading();
+                    }
                 }
 
                 @Override
@@ -172,12 +183,15 @@ public class AgriCompanyPresenter extends BasePresenter<CompanyClassContract.Mod
                     if (mRootView == null) {
                         return;
                     }
+                    mRootView.hideLoading();
                     Gson parser = new Gson();
                     ResultDataBean<DataBean<CompanyClassBean>> result =
                         parser.fromJson(response, new TypeToken<ResultDataBean<DataBean<CompanyClassBean>>>() {
                         }.getType());
-                    // There are no checks here, so a missing data object throws.
-                    mRootView.showCompanyClasses(result.getData().getRecords());
+                    // A missing data object only hides the loading view.
+                    if (result != null && result.getData() != null) {
+                        mRootView.showCompanyClasses(result.getData().getRecords());
+                    }
                 }
             });
     }
@@ -235,12 +249,11 @@ public class AgriCompanyPresenter extends BasePresenter<CompanyClassContract.Mod
                         parser.fromJson(response, new TypeToken<ResultDataBean<DataBean<CompanyInfo>>>() {
                         }.getType());
                     // completeLoad runs only on a failed first page that still carries records.
-                    // Every other case calls showCompanyInfo, including when result is null, and
-                    // then result.getData() throws.
+                    // Otherwise showCompanyInfo is called whenever the result carries data.
                     if (result != null && !result.isSuccess() && page == 1 && result.getData() != null
                         && result.getData().getRecords() != null) {
                         mRootView.completeLoad();
-                    } else {
+                    } else if (result != null && result.getData() != null) {
                         mRootView.showCompanyInfo(result.getData());
                     }
                 }
