@@ -93,10 +93,14 @@ public class AgriKnowCollecctPresenter extends BasePresenter<AgriKnowContract.Mo
                     ResultDataBean<DataBean<AgriKnowInfo>> result =
                         parser.fromJson(response, new TypeToken<ResultDataBean<DataBean<AgriKnowInfo>>>() {
                         }.getType());
-                    // On page 1, failure, null records or zero records show the empty view. On
-                    // later pages the data is always passed on, and on failure getData() can be
-                    // null.
-                    if (page == 1 && (!result.isSuccess() || result.getData().getRecords() == null
+                    // On page 1, failure, missing data, null records or zero records show the empty
+                    // view. On later pages the data is passed on when the response succeeds, and a
+                    // failed later page keeps the items already loaded.
+                    if (result == null || !result.isSuccess() || result.getData() == null) {
+                        if (page == 1) {
+                            mRootView.showEmpty();
+                        }
+                    } else if (page == 1 && (result.getData().getRecords() == null
                         || result.getData().getRecords().size() == 0)) {
                         mRootView.showEmpty();
                     } else {
