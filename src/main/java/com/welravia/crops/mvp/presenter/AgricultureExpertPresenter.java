@@ -84,8 +84,7 @@ public class AgricultureExpertPresenter extends BasePresenter<ExpertSearchContra
 
         String jsonString = ObjectEncoder.encode(maps);
         LogUtils2.log("fmj", "地区查询==：" + jsonString);
-        // Loading is shown here, but neither callback below hides it, and an error leaves the view
-        // untouched.
+        // Loading is shown here and hidden by either callback below.
         if (mRootView != null) {
             mRootView.showLoading();
         }
@@ -98,7 +97,11 @@ public class AgricultureExpertPresenter extends BasePresenter<ExpertSearchContra
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        if (mRootView == null) {
+                            return;
+                        }
+                        mRootView.showMessage2("暂无相关数据");
+                        mRootView.hideLoading();
                     }
 
                     @Override
@@ -107,11 +110,15 @@ public class AgricultureExpertPresenter extends BasePresenter<ExpertSearchContra
                         if (mRootView == null) {
                             return;
                         }
+                        mRootView.hideLoading();
                         ResultDataBean<DataBean<ProvinceBean>> resultDataBean = new Gson().fromJson(response,
                                 new TypeToken<ResultDataBean<DataBean<ProvinceBean>>>() {
                                 }.getType());
-                        // No null check on the parsed result or its data, unlike the other lists
-                        // in this class.
+                        // Any missing level of the result simply leaves the current provinces
+                        // shown.
+                        if (resultDataBean == null || resultDataBean.getData() == null || resultDataBean.getData().getRecords() == null) {
+                            return;
+                        }
                         mRootView.showProvinces(resultDataBean.getData().getRecords());
                     }
                 });
