@@ -117,8 +117,8 @@ public class AnswersListPresenter extends BasePresenter<AnswerListContract.Model
 
 
     public void loadMoreAnswers(int categoryId) {
-        // The page moves forward before the request and is not rolled back on failure, so a failed
-        // page is skipped next time.
+        // The page moves forward before the request and is rolled back on failure, so a failed
+        // page is requested again next time.
         page += 1;
         loadMoreObservable = mModel.getAnswerList(page, 10,categoryId);
         loadMoreObservable
@@ -135,13 +135,13 @@ public class AnswersListPresenter extends BasePresenter<AnswerListContract.Model
                     @Override
                     public void onSuccess(AnswersEntity entity) {
                         List<AnswersInfo> records = entity.getRecords();
-                        if (records != null && records.size() > 0) {
-                            updateAnswerList(false, records, page, entity.getTotalPage());
-                        }
+                        updateAnswerList(false, records, page, entity.getTotalPage());
                     }
 
                     @Override
                     public void onFailure(String eCode, String eMsg) {
+                        page -= 1;
+                        adapter.loadMoreFail();
                         // Failures with no message are not shown; others appear as a snackbar.
                         if (StringUtils.isEmpty(eMsg)) {
                             return;

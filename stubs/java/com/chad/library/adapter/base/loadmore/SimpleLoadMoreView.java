@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 public final class SimpleLoadMoreView extends LoadMoreView {
     private final int loadingId = View.generateViewId();
+    private final int failId = View.generateViewId();
     private final int endId = View.generateViewId();
 
     @Override
@@ -17,6 +18,7 @@ public final class SimpleLoadMoreView extends LoadMoreView {
         root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 (int) (40 * parent.getResources().getDisplayMetrics().density)));
         addText(root, loadingId, "正在加载中...");
+        addText(root, failId, "加载失败");
         addText(root, endId, "没有更多数据");
         return root;
     }
@@ -41,7 +43,7 @@ public final class SimpleLoadMoreView extends LoadMoreView {
 
     @Override
     protected int getLoadFailViewId() {
-        return View.NO_ID;
+        return failId;
     }
 
     @Override
