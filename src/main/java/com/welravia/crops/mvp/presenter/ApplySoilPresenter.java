@@ -22,6 +22,7 @@ import okhttp3.MediaType;
 import unnamed.ApiSignUtils;
 import unnamed.MessageContract;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import unnamed.LogUtils2;
 import unnamed.ObjectEncoder;
 import com.google.gson.reflect.TypeToken;
@@ -88,13 +89,19 @@ public class ApplySoilPresenter extends BasePresenter<MessageContract.Model, Mes
                         if (mRootView == null) {
                             return;
                         }
-                        // The parsed result is used without a null check; an unsuccessful result
-                        // shows nothing, so the view hears of it only through transport errors.
-                        ResultDataBean<String> resultDataBean = new Gson().fromJson(response,
-                                new TypeToken<ResultDataBean<String>>() {
-                                }.getType());
-                        if (resultDataBean.isSuccess()) {
+                        // An unreadable or unsuccessful result shows the same fixed failure text.
+                        ResultDataBean<String> resultDataBean;
+                        try {
+                            resultDataBean = new Gson().fromJson(response,
+                                    new TypeToken<ResultDataBean<String>>() {
+                                    }.getType());
+                        } catch (JsonParseException e) {
+                            resultDataBean = null;
+                        }
+                        if (resultDataBean != null && resultDataBean.isSuccess()) {
                             mRootView.showApplyResult(resultDataBean.getMessage());
+                        } else {
+                            mRootView.showApplyResult("申请失败");
                         }
 
                     }
