@@ -72,9 +72,11 @@ public class CropHosPresenter extends BasePresenter<HospitalContract.Model, Hosp
 
                     public void handleResponse(String response, int id) {
                         if (mRootView == null) return;
+                        mRootView.hideLoading();
                         ResultDataBean<DataBean<ComPosBean>> listResultDataBean = new Gson()
                                 .fromJson(response, new TypeToken<ResultDataBean<DataBean<ComPosBean>>>() {
                                 }.getType());
+                        if (listResultDataBean == null || listResultDataBean.getData() == null) return;
                         mRootView.showComPosList(listResultDataBean.getData().getRecords());
                     }
                 });
@@ -110,6 +112,7 @@ public class CropHosPresenter extends BasePresenter<HospitalContract.Model, Hosp
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (mRootView == null) return;
                         mRootView.hideLoading();
                     }
 
@@ -120,7 +123,8 @@ public class CropHosPresenter extends BasePresenter<HospitalContract.Model, Hosp
                         ResultDataBean<DataBean<HospitalBean>> listResultDataBean = new Gson()
                                 .fromJson(response, new TypeToken<ResultDataBean<DataBean<HospitalBean>>>() {
                                 }.getType());
-                        if (!listResultDataBean.isSuccess()) return;
+                        if (listResultDataBean == null || !listResultDataBean.isSuccess()
+                                || listResultDataBean.getData() == null) return;
                         if (listResultDataBean != null && !listResultDataBean.isSuccess() && page == 1
                                 && listResultDataBean.getData() != null
                                 && listResultDataBean.getData().getRecords() != null) {
@@ -156,15 +160,19 @@ public class CropHosPresenter extends BasePresenter<HospitalContract.Model, Hosp
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (mRootView == null) return;
+                        mRootView.hideLoading();
                     }
 
 
                     public void handleResponse(String response, int id) {
                         if (mRootView == null) return;
+                        mRootView.hideLoading();
                         ResultDataBean<DataBean<ProvinceBean>> provinceBeanResultDataBean =
                                 new Gson().fromJson(response,
                                         new TypeToken<ResultDataBean<DataBean<ProvinceBean>>>() {
                                         }.getType());
+                        if (provinceBeanResultDataBean == null || provinceBeanResultDataBean.getData() == null) return;
                         mRootView.showProvinces(provinceBeanResultDataBean.getData().getRecords());
                     }
 
@@ -194,15 +202,19 @@ public class CropHosPresenter extends BasePresenter<HospitalContract.Model, Hosp
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (mRootView == null) return;
+                        mRootView.hideLoading();
                     }
 
 
                     public void handleResponse(String response, int id) {
                         if (mRootView == null) return;
+                        mRootView.hideLoading();
                         ResultDataBean<DataBean<HospitalClassfiyBean>> hospitalClassfiyBeanResultDataBean =
                                 new Gson().fromJson(response,
                                         new TypeToken<ResultDataBean<DataBean<HospitalClassfiyBean>>>() {
                                         }.getType());
+                        if (hospitalClassfiyBeanResultDataBean == null || hospitalClassfiyBeanResultDataBean.getData() == null) return;
                         mRootView.showHospitalClasses(hospitalClassfiyBeanResultDataBean.getData().getRecords());
                     }
                 });
