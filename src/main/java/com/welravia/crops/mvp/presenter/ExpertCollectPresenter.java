@@ -73,7 +73,8 @@ public class ExpertCollectPresenter extends BasePresenter<ExpertContract.Model, 
                         ResultDataBean<DataBean<ExpertInfo>> dataBeanResultDataBean = new Gson()
                                 .fromJson(response, new TypeToken<ResultDataBean<DataBean<ExpertInfo>>>() {
                                 }.getType());
-                        if (page == 1 && (!dataBeanResultDataBean.isSuccess()
+                        if (dataBeanResultDataBean == null || dataBeanResultDataBean.getData() == null
+                                || page == 1 && (!dataBeanResultDataBean.isSuccess()
                                 || dataBeanResultDataBean.getData().getRecords() == null ||
                                 dataBeanResultDataBean.getData().getRecords().size() == 0)) {
                             mRootView.showEmpty();
