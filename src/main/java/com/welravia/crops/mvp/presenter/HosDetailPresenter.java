@@ -114,7 +114,8 @@ public class HosDetailPresenter extends BasePresenter<HospitalExpertContract.Mod
     }
 
     /**
-     * Unlike queryExpertsByHospital, this method and its callbacks never check mRootView for null.
+     * Unlike queryExpertsByHospital, this method never checks mRootView for null before sending;
+     * its callbacks check it before touching the view.
      */
     public void queryHospital(int id) {
         Map<String, Object> paramsMap = ApiSignUtils.getClientParams();
@@ -142,10 +143,16 @@ public class HosDetailPresenter extends BasePresenter<HospitalExpertContract.Mod
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
+                        if(mRootView == null) {
+                            return;
+                        }
                         mRootView.hideLoading();
                     }
 
                     public void handleHospitalResponse(String result, int id) {
+                        if(mRootView == null) {
+                            return;
+                        }
                         mRootView.hideLoading();
                         Gson jsonMapper = new Gson();
                         Type type = new TypeToken<ResultDataBean<DataBean<HospitalBean>>>() {
