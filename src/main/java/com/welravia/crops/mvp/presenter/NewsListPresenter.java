@@ -102,8 +102,8 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     }
 
     public void loadNextPage(int tabCode) {
-        // The page is advanced before the request and not rolled back on failure, so a failed page
-        // is skipped on the next call.
+        // The page is advanced before the request and rolled back on failure, so a failed page
+        // is requested again on the next call.
         pageNumber++;
         loadMoreObservable = mModel.getNewsList(pageNumber, 10, tabCode);
 
@@ -118,11 +118,8 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                     @Override
                     public void onSuccess(NewsEntity response) {
                         List<NewsInfo> records = response.getRecords();
-                        // An empty or null next page changes nothing, and the adapter's load-more
-                        // state is not updated.
-                        if (records != null && records.size() > 0) {
-                            updateList(false, records, pageNumber, response.getTotalPage());
-                        }
+                        // An empty or null next page adds nothing and ends load-more.
+                        updateList(false, records, pageNumber, response.getTotalPage());
                     }
 
                     @Override
@@ -132,6 +129,8 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                         if (!StringUtils.isEmpty(errorMessage)) {
                             ArmsUtils.snackbarText(errorMessage);
                         }
+                        pageNumber--;
+                        adapter.loadMoreFail();
                     }
                 });
     }
