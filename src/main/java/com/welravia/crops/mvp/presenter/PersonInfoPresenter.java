@@ -81,7 +81,10 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Model,
                 Gson gson = new Gson();
                 ResultDataBean<DataBean<ProvinceBean>> resultBean = gson.fromJson(response, new TypeToken<ResultDataBean<DataBean<ProvinceBean>>>() {
                 }.getType());
-                // A response without data or records would throw here; no success check is made.
+                // A response without data is not shown; no success check is made.
+                if (resultBean == null || resultBean.getData() == null) {
+                    return;
+                }
                 mRootView.showProvinces(resultBean.getData().getRecords());
             }
         });
