@@ -116,8 +116,8 @@ public class SearchAnswersPresenter extends BasePresenter<AnswerSearchContract.M
      * 加载下一页
      */
     public void loadMore(String key){
-        // The counter goes up before the request is sent and is not rolled back when the call
-        // fails, so a retry asks for the next page.
+        // The counter goes up before the request is sent and is rolled back when the call fails,
+        // so a retry asks for the same page.
         page++;
         loadMoreRequest = mModel.getAnswerSearch(page, 10, key);
         loadMoreRequest.delay(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
@@ -133,9 +133,9 @@ public class SearchAnswersPresenter extends BasePresenter<AnswerSearchContract.M
                     @Override
                     public void onSuccess(AnswersEntity answersList) {
                         List<AnswersInfo> answersInfoList = answersList.getRecords();
-                        // An empty page returns without calling loadMoreEnd or loadMoreComplete on
-                        // the adapter.
+                        // An empty page ends load-more on the adapter.
                         if(answersInfoList == null || answersInfoList.size() <= 0){
+                            showResult(false, answersInfoList, page, page);
                             return;
                         }
                         int totalPage = answersList.getTotalPage();
@@ -143,6 +143,10 @@ public class SearchAnswersPresenter extends BasePresenter<AnswerSearchContract.M
                     }
                     @Override
                     public void onFailure(String code, String msg) {
+                        page--;
+                        if(adapter != null){
+                            adapter.loadMoreFail();
+                        }
                         if(!StringUtils.isEmpty(msg)){
                             ArmsUtils.snackbarText(msg);
                         }
