@@ -33,7 +33,7 @@ import unnamed.WelcomeContract;
 
 /**
  * Presenter for the welcome screen: tries one silent login from stored credentials and always ends
- * by telling the view the attempt is over, except where a failure path returns early.
+ * by telling the view the attempt is over.
  */
 @ActivityScope
 public class WelcomePresenter extends BasePresenter<WelcomeContract.Model, WelcomeContract.View> {
@@ -63,10 +63,10 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.Model, Welco
     // it has no retry, no loading indicator and no lifecycle binding.
     StringCallback stringCallback = new StringCallback() {
 
-      // Errors are ignored here, so onAutoLoginFinished is never called when this request fails.
+      // A failed request still tells the view the attempt ended.
       @Override
       public void onError(Call call, Exception e, int i) {
-
+        mRootView.onAutoLoginFinished();
       }
 
       @Override
@@ -75,9 +75,9 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.Model, Welco
         Gson jsonParser = new Gson();
         ResultDataBean<UserInfo> ajaxResult = jsonParser.fromJson(jsonString, new TypeToken<ResultDataBean<UserInfo>>() {
         }.getType());
-        // An unsuccessful result returns before onAutoLoginFinished, so the view is not told the
-        // attempt ended in that case either.
+        // An unsuccessful result tells the view the attempt ended and stores no user.
         if (!ajaxResult.isSuccess()) {
+          mRootView.onAutoLoginFinished();
           return;
         }
         UserInfo userResponse = ajaxResult.getData();
