@@ -303,6 +303,17 @@ public class AgriComDetailActivity extends BaseSupportActivity<AgriComDetailPres
     ButterKnife.bind(this);
   }
 
+  @Override
+  protected void onDestroy() {
+    if (baiduMap != null) {
+      baiduMap.setMyLocationEnabled(false);
+    }
+    if (mMapView != null) {
+      mMapView.onDestroy();
+    }
+    super.onDestroy();
+  }
+
   /**
    * The moreAddress view is bound to this handler, but only the back button does anything.
    */
