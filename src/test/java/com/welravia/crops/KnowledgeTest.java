@@ -66,6 +66,14 @@ public class KnowledgeTest extends CropsTestBase {
         waitForText(a, "小麦条锈病");
         TextView count = a.findViewById(R.id.dZCount);
         assertEquals("0", count.getText().toString());
+        List<Object> cancelled = new ArrayList<>();
+        Object list = new Object() {
+            @Subscriber(tag = "cancle_collect_know")
+            public void onCancel(Integer index) {
+                cancelled.add(index);
+            }
+        };
+        EventBus.getDefault().register(list);
 
         click(a, R.id.dianZanLayout);
         waitUntil("the thumbs-up", () -> "1".equals(count.getText().toString()));
@@ -75,15 +83,7 @@ public class KnowledgeTest extends CropsTestBase {
         waitUntil("the thumbs-up undone", () -> "0".equals(count.getText().toString()));
         assertEquals("已取消", lastToast());
         assertTrue(logs("ATTENTION", 1).isEmpty());
-
-        List<Object> cancelled = new ArrayList<>();
-        Object list = new Object() {
-            @Subscriber(tag = "cancle_collect_know")
-            public void onCancel(Integer index) {
-                cancelled.add(index);
-            }
-        };
-        EventBus.getDefault().register(list);
+        assertTrue(cancelled.isEmpty());                    // only a collect taken back tells the list
         click(a, R.id.collectLayout);
         waitUntil("the collect", () -> logs("LIKE", 1).size() == 1);
         waitUntil("the collect shown", () -> "已收藏".equals(lastToast()));

@@ -275,9 +275,9 @@ public class AgriKnowDetActivity extends BaseActivity<AgriKnowDetPresenter> impl
                         detail.setAttentionCount(attentionCount - 1);
                     }
                     showDetail(detail);
-                    // Only a screen opened from a list with a valid index posts the cancel event,
-                    // so that list can drop or refresh item index.
-                    if (index==-1){
+                    // Only a collect cancelled on a screen opened from a list with a valid index
+                    // posts the cancel event, so that list can drop or refresh item index.
+                    if (index==-1 || !ApiClient.likeType.equals(action)){
                         return;
                     }
                     EventBusHelper.post2(index,"cancle_collect_know");
