@@ -140,6 +140,14 @@ public class AgriKnowledgeActivity extends BaseActivity<AgriKnowledgePresenter> 
         try {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            List<Fragment> existing = getSupportFragmentManager().getFragments();
+            if (existing != null) {
+                for (Fragment old : existing) {
+                    if (old != null && old.getId() == R.id.container) {
+                        transaction.remove(old);
+                    }
+                }
+            }
             fragments = new Fragment[titles.size()];
             for (int i = 0; i < titles.size(); i++) {
                 fragments[i] = AgriKnowFragment.newInstance(titles.get(i).getId());
@@ -214,8 +222,7 @@ public class AgriKnowledgeActivity extends BaseActivity<AgriKnowledgePresenter> 
                             menuClasses.addAll(records);
                         }
                         updateMenu(menuClasses);
-                        // Each call adds a new set of fragments on top of any from an earlier
-                        // load.
+                        // Each call replaces any fragments from an earlier load with a new set.
                         addFragments(menuClasses);
                         break;
                 }
