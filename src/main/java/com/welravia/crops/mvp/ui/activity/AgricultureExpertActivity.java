@@ -119,8 +119,8 @@ public class AgricultureExpertActivity extends BaseSupportActivity<AgricultureEx
     private ArrayList<ArrayList<SpecialityBean>> specialityGroups = new ArrayList<>();
 
     /**
-     * Each slot stays null until its picker data arrives, so tapping a tab before then throws in
-     * showPicker.
+     * Each slot stays null until its picker data arrives, so tapping a tab before then does
+     * nothing in showPicker.
      */
     private OptionsPickerView[] pickerViews = new OptionsPickerView[3];
 
@@ -269,7 +269,9 @@ public class AgricultureExpertActivity extends BaseSupportActivity<AgricultureEx
     }
 
     private void showPicker(int position) {
-        pickerViews[position].show();
+        if (pickerViews[position] != null) {
+            pickerViews[position].show();
+        }
     }
 
     /**
