@@ -114,6 +114,8 @@ public class SoilTest extends CropsTestBase {
         assertEquals("请填写申请人姓名", lastToast());
         fill(a, "张农", "", "");
         assertEquals("请填写联系方式", lastToast());
+        fill(a, "张农", "13800000001", "郑州市金水区");
+        assertTrue(a.findViewById(R.id.commit).isClickable());
         fill(a, "张农", "13800000001", "");
         assertEquals("请填写测土地址", lastToast());
         assertFalse(a.findViewById(R.id.commit).isClickable());

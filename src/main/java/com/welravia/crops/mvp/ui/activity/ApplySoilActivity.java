@@ -86,8 +86,8 @@ public class ApplySoilActivity extends BaseActivity<ApplySoilPresenter> implemen
 		imgLeft.setVisibility(View.VISIBLE);
 		commonToolbarTitleTv.setText("测土申请");
 		UserInfo userInfo = MyApplication.userInfo;
-		name.setText(userInfo.getUserName());
-		city.setText(userInfo.getCountryName());
+		name.setText(userInfo == null ? "" : userInfo.getUserName());
+		city.setText(userInfo == null ? "" : userInfo.getCountryName());
 
 		String headIconUrl = userInfo == null ? "" : userInfo.getImg();
 		if (!StringUtils.isEmpty(headIconUrl))
@@ -215,12 +215,10 @@ public class ApplySoilActivity extends BaseActivity<ApplySoilPresenter> implemen
 								setCommitEnabled((Boolean) o);
 							}
 
-							// This only ever enables the button. Clearing a field after all three
-							// were valid leaves commit clickable.
+							// Commit is clickable only while all three fields are valid, so clearing
+							// a field makes it not clickable again.
 							public void setCommitEnabled(Boolean enable) {
-								if (enable) {
-									commit.setClickable(true);
-								}
+								commit.setClickable(enable);
 							}
 						}
 				);
