@@ -132,15 +132,15 @@ public class BandAccountActivity extends BaseSupportActivity {
                 .flatMap(new Function<Boolean, ObservableSource<Long>>() {
                     @Override
                     public ObservableSource<Long> apply(@NonNull Boolean aBoolean) throws Exception {
-                        //界面进行倒计时
-                        RxView.enabled(code).accept(false);
-                        RxTextView.text(code).accept("剩余" + time + "秒");
-                        RxTextView.color(code).accept(getResources().getColor(R.color.black_222222));
-
                         if (!PhoneValidator.isValidPhone(phoneNumEt.getText().toString())) {
                             ToastUtils.show("手机号码格式不正确，请重新出入");
                             return Observable.empty();
                         }
+
+                        //界面进行倒计时
+                        RxView.enabled(code).accept(false);
+                        RxTextView.text(code).accept("剩余" + time + "秒");
+                        RxTextView.color(code).accept(getResources().getColor(R.color.black_222222));
 
                         sendVerificationCode();
 
@@ -227,9 +227,10 @@ public class BandAccountActivity extends BaseSupportActivity {
                     Type type = new TypeToken<ResultDataBean<UserInfo>>() {
                     }.getType();
                     ResultDataBean<UserInfo> data = new Gson().fromJson(response, type);
-                    // If the result reports failure, the loading dialog is closed but the user
-                    // gets no message and the screen stays open.
-                    if (!data.isSuccess()) {
+                    // If the result reports failure, the loading dialog is closed, the user
+                    // is shown a message and the screen stays open.
+                    if (data == null || !data.isSuccess()) {
+                        ToastUtils.show((data != null && !StringUtils.isEmpty(data.getMessage())) ? data.getMessage() : "绑定失败");
                         return;
                     }
                     MyApplication.loginUser(data.getData());

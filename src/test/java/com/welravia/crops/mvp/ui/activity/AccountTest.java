@@ -220,8 +220,13 @@ public class AccountTest extends CropsTestBase {
         waitUntil("the answer", () -> network.runningCallsCount() == 0);
         idle();
         assertTrue(!b.isFinishing());
+        expect("验证码错误");
         assertNull(MyApplication.userInfo);
         assertEquals(3, backend.db.find("member", id).get("loginType").getAsInt());
+        long throttle = System.currentTimeMillis() + 1000;  // the code button takes one tap a second
+        waitUntil("the code button's throttle", () -> System.currentTimeMillis() > throttle);
+        submit(b, R.id.code, "手机号码格式不正确", R.id.phoneNumEt, "1390000");
+        assertTrue(b.findViewById(R.id.code).isEnabled());
     }
 
     /** Each password rule's message, the same password typed into every given field. */
