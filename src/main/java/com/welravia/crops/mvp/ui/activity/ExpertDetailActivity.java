@@ -290,7 +290,10 @@ public class ExpertDetailActivity extends BaseSupportActivity<ExpertDetailPresen
             }
         })) {
             // expert is set only after showExpertDetail gets a non-empty record list. Before that,
-            // a tap here dereferences null.
+            // a tap here does nothing.
+            if (expert == null) {
+                return;
+            }
             if (!expert.isEnabled()) {
                 ToastUtils.showToast(context.getString(R.string.pause_server));
                 return;
@@ -318,6 +321,9 @@ public class ExpertDetailActivity extends BaseSupportActivity<ExpertDetailPresen
                 loadFirstPage();
             }
         })) {
+            if (expert == null) {
+                return;
+            }
             // A non-zero collectId means this expert is already collected, so the tap removes it.
             // Zero means it is not collected, so the tap adds it.
             if (expert.getCollectId() != 0) {
