@@ -1,6 +1,7 @@
 package com.welravia.crops;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,10 +15,14 @@ import com.welravia.crops.mvp.ui.activity.AgriComDetailActivity;
 import com.welravia.crops.mvp.ui.activity.AgriCompanyActivity;
 import com.welravia.crops.mvp.ui.activity.CropHosActivity;
 import com.welravia.crops.mvp.ui.activity.ExpertDetailActivity;
+import com.welravia.crops.mvp.ui.activity.HosDetailActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 
 import java.util.List;
+
+import okhttp3.Dispatcher;
 
 /** Agri-input companies and crop hospitals: their lists, details and maps. */
 public class CompanyHospitalTest extends CropsTestBase {
@@ -67,6 +72,13 @@ public class CompanyHospitalTest extends CropsTestBase {
         Intent open = nextStarted();
         assertEquals(ExpertDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(2, open.getIntExtra("expertId", 0));
+
+        // a hospital the server no longer has leaves the screen empty
+        Activity none = start(HosDetailActivity.class, new Intent(app, HosDetailActivity.class).putExtra("hospitalId", 99));
+        Dispatcher network = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitUntil("the answers", () -> network.runningCallsCount() == 0);
+        idle();
+        assertFalse(shows(none, "济南植保站"));
     }
 
     @Test

@@ -259,6 +259,9 @@ public class HosDetailActivity extends BaseSupportActivity<HosDetailPresenter> i
         if (mCommonLoadingView != null) {
             mCommonLoadingView.hide();
         }
+        if (smartRefresh != null) {
+            smartRefresh.finishRefresh();
+        }
     }
 
     @Override
@@ -282,6 +285,33 @@ public class HosDetailActivity extends BaseSupportActivity<HosDetailPresenter> i
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mMapView != null) {
+            mMapView.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (mMapView != null) {
+            mMapView.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (baiduMap != null) {
+            baiduMap.setMyLocationEnabled(false);
+        }
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -317,9 +347,13 @@ public class HosDetailActivity extends BaseSupportActivity<HosDetailPresenter> i
 
     @Override
     public void showHospital(DataBean<HospitalBean> data) {
-        // Only the first record is used. An empty or null record list throws here, because no size
-        // check is made.
-        final HospitalBean hospitalBean = data.getRecords().get(0);
+        // Only the first record is used. An empty or null record list offers a retry instead.
+        List<HospitalBean> records = data.getRecords();
+        if (records == null || records.isEmpty()) {
+            completeLoad();
+            return;
+        }
+        final HospitalBean hospitalBean = records.get(0);
         commonToolbarTitleTv.setText(hospitalBean.getHospitalName());
         comName.setText(hospitalBean.getHospitalName());
         tvExpand.setText(hospitalBean.getHsptIntroduce());
