@@ -366,17 +366,21 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
                                             return;
                                         }
                                         UserInfo userInfo = bean.getData();
+                                        LoginActivity activity = activityRef.get();
+                                        if (activity == null) {
+                                            return;
+                                        }
                                         if (!StringUtils.isEmpty(userInfo) && userInfo.getLoginType() == 3) {
-                                            Intent intent = new Intent(activityRef.get().getApplicationContext(),
+                                            Intent intent = new Intent(activity.getApplicationContext(),
                                                     BandAccountActivity.class);
                                             intent.putExtra("userId", userInfo.getId());
                                             intent.putExtra("unionid", unionId);
                                             ArmsUtils.startActivity(intent);
                                         } else {
-                                            activityRef.get().loginSuccess(bean);
+                                            activity.loginSuccess(bean);
 
                                             MyApplication.loginUser(userInfo);
-                                            LoginHelper.saveUnionId(activityRef.get(), unionId);
+                                            LoginHelper.saveUnionId(activity, unionId);
                                         }
                                     }
                                 });
