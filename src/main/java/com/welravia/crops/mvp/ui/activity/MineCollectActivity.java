@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jess.arms.di.component.AppComponent;
@@ -64,6 +65,15 @@ public class MineCollectActivity extends BaseSupportActivity<MineCollectPresente
             @Override
             public Fragment getItem(int position) {
                 return fragments[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (item instanceof AgriKnowCollecctFragment) {
+                    knowFragment = (AgriKnowCollecctFragment) item;
+                }
+                return item;
             }
 
             @Override
