@@ -95,15 +95,21 @@ public class MyMessageActivity extends BaseSupportActivity {
 
         // Both fragments are added once and then only shown or hidden, so switching tabs keeps
         // each fragment's state.
-        systemInfoFragment = SystemInfoFragment.dispatchVisibility();
-        conversationFragment = new ConversationListFragment();
-
-        fragments = new Fragment[]{systemInfoFragment, conversationFragment};
         FragmentManager supportFragmentManager = getSupportFragmentManager();
+        systemInfoFragment = (SystemInfoFragment) supportFragmentManager.findFragmentByTag("sys");
+        conversationFragment = (ConversationListFragment) supportFragmentManager.findFragmentByTag("chat");
         FragmentTransaction trn = supportFragmentManager.beginTransaction();
         trn.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        trn.add(R.id.main, systemInfoFragment);
-        trn.add(R.id.main, conversationFragment);
+        if (systemInfoFragment == null) {
+            systemInfoFragment = SystemInfoFragment.dispatchVisibility();
+            trn.add(R.id.main, systemInfoFragment, "sys");
+        }
+        if (conversationFragment == null) {
+            conversationFragment = new ConversationListFragment();
+            trn.add(R.id.main, conversationFragment, "chat");
+        }
+
+        fragments = new Fragment[]{systemInfoFragment, conversationFragment};
         trn.commit();
 
         // This runs after the add transaction is committed, so the hide and show are queued behind
