@@ -148,7 +148,8 @@ public class PersonInfoActivity extends BaseSupportActivity<PersonInfoPresenter>
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        hideLoading();
+                        showMessage(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
 
                     public void onEditResult(String result, int id) {
@@ -332,7 +333,9 @@ public class PersonInfoActivity extends BaseSupportActivity<PersonInfoPresenter>
 
                                     @Override
                                     public void onError(Call call, Exception e, int i) {
-
+                                        showMessage(e.getMessage() != null ? e.getMessage() : e.toString());
+                                        // Show the saved avatar again instead of the local pick.
+                                        bindUserInfo();
                                     }
 
                                     public void onUploadResult(String result, int id) {
