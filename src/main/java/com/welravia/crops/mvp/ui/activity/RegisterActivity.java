@@ -60,6 +60,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonParseException;
 
 /**
  * 注册
@@ -455,8 +456,13 @@ public class RegisterActivity extends BaseSupportActivity<RegisterPresenter> imp
                 // A null or unparseable body leaves bean null, and a generic failure toast is
                 // shown. The server message is shown whatever the outcome, but the countdown
                 // starts only when isSuccess is true.
-                ResultDataBean<String> bean = gson.fromJson(response, new TypeToken<ResultDataBean<String>>() {
-                }.getType());
+                ResultDataBean<String> bean = null;
+                try {
+                    bean = gson.fromJson(response, new TypeToken<ResultDataBean<String>>() {
+                    }.getType());
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                }
                 ToastUtils.showToast(bean != null && !StringUtils.isEmpty(bean.getMessage()) ? bean.getMessage() : "获取验证失败");
                 if (bean != null && bean.isSuccess()) {
                     // 开启定时器
