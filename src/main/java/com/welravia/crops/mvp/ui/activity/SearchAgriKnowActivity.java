@@ -352,7 +352,7 @@ public class SearchAgriKnowActivity extends BaseSupportActivity<SearchAgriKnowPr
     public void showAgriKnow(ResultDataBean<DataBean<AgriKnowInfo>> result) {
         // A missing result on page 1 falls back to the hot-word view; on later pages the current
         // list is kept.
-        if (StringUtils.isEmpty(result)) {
+        if (StringUtils.isEmpty(result) || result.getData() == null) {
             if (pageIndex == 1) {
                 hotWordView.setVisibility(View.VISIBLE);
                 knowView.setVisibility(View.GONE);
