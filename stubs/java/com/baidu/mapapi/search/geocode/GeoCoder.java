@@ -30,4 +30,8 @@ public class GeoCoder {
         new Handler(Looper.getMainLooper()).post(() -> listener.onGetReverseGeoCodeResult(new ReverseGeoCodeResult(address, location)));
         return true;
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

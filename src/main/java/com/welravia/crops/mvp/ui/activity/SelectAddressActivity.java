@@ -96,6 +96,9 @@ public class SelectAddressActivity extends BaseSupportActivity implements BaiduM
 
     @Override
     protected void onDestroy() {
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
         mMapView.onDestroy();
         super.onDestroy();
     }
