@@ -472,7 +472,7 @@ public class SoilActivity extends BaseSupportActivity<SoilPresenter> implements 
 
                 // A province with no cities gives cityId 0. The "全部" entry also maps to 0, meaning
                 // the whole province.
-                boolean b = cities.size() > 0 && cities.get(options1).size() > 0;
+                boolean b = cities.size() > 0 && cities.get(options1) != null && cities.get(options1).size() > 0;
                 String city = b ? cities.get(options1)
                         .get(option2).getPickerViewText() : "";
                 cityId = b ? cities.get(options1).get(option2).getId() : 0;
@@ -516,6 +516,8 @@ public class SoilActivity extends BaseSupportActivity<SoilPresenter> implements 
         // Only the first page shows the empty view. A later empty page leaves the rows already
         // loaded in place.
         if (pageNum != 1) {
+            pageNum--;
+            adapter.loadMoreFail();
             return;
         }
 
