@@ -568,7 +568,7 @@ public class AskQuestionActivity extends BaseActivity<AskQuestionPresenter> impl
                         .focusable(true)
                         .build();
             }
-            questionTypePopup.showAtLocation(questionTypeView, Gravity.CENTER, 0, 0);
+            questionTypePopup.showAtLocation(questionTypeEt, Gravity.CENTER, 0, 0);
 
             questionTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
