@@ -171,11 +171,13 @@ public class AgriExpertAdapter extends BaseQuickAdapter {
 
     /**
      * notifyDataSetChanged redraws the whole list. The position comes from getAdapterPosition and
-     * may be -1 if the row has been removed, which makes set throw.
+     * may be -1 if the row has been removed; then the list is only redrawn.
      */
     private void updateExpertAt(ExpertInfo info, int position) {
         List<ExpertInfo> datas = getData();
-        datas.set(position, info);
+        if (position >= 0 && position < datas.size()) {
+            datas.set(position, info);
+        }
         this.notifyDataSetChanged();
     }
 
