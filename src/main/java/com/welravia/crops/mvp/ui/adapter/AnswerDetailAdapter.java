@@ -133,9 +133,9 @@ public class AnswerDetailAdapter extends BaseQuickAdapter {
                 // Cancelling a like uses likeId, which is stored when a like succeeds; liking uses
                 // the answer id.
                 if (answer.isLike()) {
-                    VideoLogApi.cancelLikeVideo(answer.getLikeId(), new LikeCallback(0, holder));
+                    VideoLogApi.cancelLikeVideo(answer.getLikeId(), new LikeCallback(0, holder, answer));
                 } else {
-                    VideoLogApi.likeVideo(answer.getId(), new LikeCallback(1, holder));
+                    VideoLogApi.likeVideo(answer.getId(), new LikeCallback(1, holder, answer));
                 }
             }
         });
@@ -153,13 +153,15 @@ public class AnswerDetailAdapter extends BaseQuickAdapter {
          */
         private int action;
         private BaseViewHolder holder;
+        private AnswersInfo.AnswerPostInfoListEntity answer;
 
         /**
          * @param action 0取消点赞；1点赞
          */
-        public LikeCallback(int action, BaseViewHolder holder) {
+        public LikeCallback(int action, BaseViewHolder holder, AnswersInfo.AnswerPostInfoListEntity answer) {
             this.action = action;
             this.holder = holder;
+            this.answer = answer;
         }
 
         @Override
@@ -183,10 +185,9 @@ public class AnswerDetailAdapter extends BaseQuickAdapter {
             // getInteger can return null, and unboxing that for the comparison throws, so the
             // response must always carry "code".
             if (code == 0) {
-                // The row is looked up by its current adapter position when the response comes
-                // back. If the list changed while the request was in flight, this can point at
-                // another item or at -1.
-                AnswersInfo.AnswerPostInfoListEntity question = (AnswersInfo.AnswerPostInfoListEntity)getData().get(holder.getAdapterPosition());
+                // The answer that was tapped is kept with the request, so a list change while the
+                // request was in flight does not update another item.
+                AnswersInfo.AnswerPostInfoListEntity question = answer;
                 if (action == 0) {
                     question.setLike(false);
                     // Never lets the like count drop below zero.
@@ -202,8 +203,11 @@ public class AnswerDetailAdapter extends BaseQuickAdapter {
                 }
                 // Removes the item and puts it back at the same position, then redraws the whole
                 // list so the new icon and count are shown.
-                getData().remove(holder.getAdapterPosition());
-                getData().add(holder.getAdapterPosition(), question);
+                int position = getData().indexOf(question);
+                if (position >= 0) {
+                    getData().remove(position);
+                    getData().add(position, question);
+                }
                 notifyDataSetChanged();
             } else {
                 if (action == 1) {
