@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.welravia.crops.R;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.luck.picture.lib.PictureSelector;
@@ -35,8 +36,14 @@ public class AnswerPicAdapter extends BaseQuickAdapter {
             Glide.with(mContext).load("http://images.example:53321/" + info).into(ivPic);
         }
         ivPic.setOnClickListener(view -> {
-            // mContext has to be an Activity, or this cast throws. picList is never assigned
-            // anywhere in this class.
+            // mContext has to be an Activity, or this cast throws. picList is built from the
+            // adapter's data on each tap.
+            picList = new ArrayList<>();
+            for (Object o : getData()) {
+                LocalMedia media = new LocalMedia();
+                media.setPath("http://images.example:53321/" + o);
+                picList.add(media);
+            }
             PictureSelector.create((Activity) mContext)
                     .themeStyle(R.style.picture_default_style)
                     .openExternalPreview(holder.getAdapterPosition(), picList);
