@@ -48,11 +48,12 @@ public class HomeQuestionAdapter extends BaseQuickAdapter<AnswersInfo, BaseViewH
 
     /**
      * Layout id 0 means no item layout is set here. A subclass or the framework must supply it.
-     * The dateFormat, activityRef, callback and imageLoader fields are never assigned here, yet
+     * The dateFormat, activityRef and callback fields are never assigned here, yet
      * bindItem and toggleLike dereference them.
      */
     protected HomeQuestionAdapter() {
         super(0);
+        imageLoader = new GlideImageLoader();
     }
 
     protected void bindItem(BaseViewHolder helper, final AnswersInfo item) {
