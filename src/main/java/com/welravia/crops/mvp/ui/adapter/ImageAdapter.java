@@ -29,16 +29,17 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public ImageAdapter(int layoutResId, @Nullable List<String> data) {
         super(layoutResId, data);
+        mediaList = toLocalMedia(getData());
     }
 
     /**
-     * The preview list is rebuilt only here. Data set through the constructor or other methods
-     * leaves mediaList null or stale. A null list makes toLocalMedia throw.
+     * The preview list is built in the constructor and rebuilt here. Data set through other methods
+     * leaves mediaList stale. A null list makes toLocalMedia throw.
      */
     @Override
     public void setNewData(@Nullable List<String> data) {
         super.setNewData(data);
-        mediaList = toLocalMedia(data);
+        mediaList = toLocalMedia(getData());
     }
 
     @Override
