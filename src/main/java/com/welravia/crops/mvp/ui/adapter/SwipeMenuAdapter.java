@@ -28,6 +28,10 @@ public class SwipeMenuAdapter extends ListBaseAdapter<MessageBean> {
         super(null);
     }
 
+    public void setItemActionListener(ItemActionListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void convert(SuperViewHolder holder, final int position) {
         View contentView = holder.getView(R.id.swipe_content);
