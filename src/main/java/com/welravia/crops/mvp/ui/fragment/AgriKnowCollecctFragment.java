@@ -215,9 +215,12 @@ public class AgriKnowCollecctFragment extends BaseBootFragment<AgriKnowCollecctP
         int size = resPage.getRecords() == null ? 0 : resPage.getRecords().size();
         List<AgriKnowInfo> list = resPage.getRecords();
         // A null record list shows the empty view only on page 1; on later pages showEmpty
-        // returns, so the footer is left loading.
+        // returns, so paging is ended here instead.
         if (list == null) {
             showEmpty();
+            if (pageIndex != 1) {
+                adapter.loadMoreEnd(true);
+            }
             return;
         }
         if (pageIndex == 1) {
