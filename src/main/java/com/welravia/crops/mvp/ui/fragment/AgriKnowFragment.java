@@ -43,6 +43,7 @@ import unnamed.DaggerAgriKnowComponent;
 import unnamed.AgriKnowModule;
 import unnamed.BlankContract;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -147,8 +148,18 @@ public class AgriKnowFragment extends BaseBootFragment<AgriKnowPresenter> implem
                     return ;
                 }
                 // Parses the whole envelope; a response that is not valid for this type or has no
-                // data will fail here or in showRecords.
-                ResultDataBean<DataBean<AgriKnowInfo>> dataBean = new Gson().fromJson(response, new TypeToken<ResultDataBean<DataBean<AgriKnowInfo>>>(){}.getType());
+                // data is treated as a failed load.
+                ResultDataBean<DataBean<AgriKnowInfo>> dataBean;
+                try {
+                    dataBean = new Gson().fromJson(response, new TypeToken<ResultDataBean<DataBean<AgriKnowInfo>>>(){}.getType());
+                } catch (JsonParseException e) {
+                    showLoadFailure();
+                    return ;
+                }
+                if (dataBean == null || dataBean.getData() == null) {
+                    showLoadFailure();
+                    return ;
+                }
                 showRecords(dataBean.getData());
             }
 
@@ -156,6 +167,10 @@ public class AgriKnowFragment extends BaseBootFragment<AgriKnowPresenter> implem
             public void onError(Call call, Exception e, int id) {
                 hideLoading();
                 showLoadFailure();
+                if (pageIndex > 1) {
+                    pageIndex -= 1;
+                    knowAdapter.loadMoreFail();
+                }
 
             }
         });
