@@ -198,7 +198,12 @@ public class ExpertCollectFragment extends BaseBootFragment<ExpertCollectPresent
     public void showEmpty() {
         // An empty result after page 1 keeps the list already shown; only an empty first page
         // shows the empty view, whose retry reloads page 1.
-        if (pageIndex != 1) return ;
+        if (pageIndex != 1) {
+            if (expertAdapter != null) {
+                expertAdapter.loadMoreEnd(true);
+            }
+            return ;
+        }
         showEmptyView("", new ProgressView.Callback() {
             @Override
             public void onDone() {
