@@ -166,6 +166,8 @@ public class QACollectFragment extends BaseBootFragment<QACollectPresenter> impl
         // Only an empty first page shows the empty view; a failed later page leaves the list as it
         // is.
         if (page != 1) {
+            page--;
+            adapter.loadMoreFail();
             return;
         }
         showEmptyView("", new FirstPageCallback(this));
