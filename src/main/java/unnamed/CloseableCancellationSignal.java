@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Closeable;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ScheduledFuture;
@@ -14,8 +15,8 @@ public class CloseableCancellationSignal implements Closeable {
     /**
      * Guards every field below; all reads and writes happen inside synchronized(lock).
      */
-    private Object lock;
-    private List<OnceCloseable> closeables;
+    private final Object lock = new Object();
+    private final List<OnceCloseable> closeables = new ArrayList<>();
     private boolean closed;
     private boolean cancelRequested;
     private ScheduledFuture<?> scheduledFuture;
