@@ -20,7 +20,7 @@ public class FileUtil {
    private static final File externalDir = Environment.getExternalStorageDirectory();
 
    public static String encodeToBase64(String fileCanonicalPath) {
-       byte[] buffer = null;
+       byte[] buffer = new byte[0];
        try {
            InputStream inputFile = new FileInputStream(fileCanonicalPath);
            // available() gives an estimate only, and a single read may fill only part of the
@@ -31,8 +31,7 @@ public class FileUtil {
        } catch (IOException e) {
            e.printStackTrace();
        }
-       // If opening or reading the file throws, buffer stays null when it is passed to the
-       // encoder.
+       // If opening the file throws, buffer stays empty and an empty string is returned.
        return Base64.encodeToString(buffer, Base64.DEFAULT);
    }
 
