@@ -18,6 +18,9 @@ public class LoadingDialog {
                dialog.show();
 
            } else {
+               if (dialog != null) {
+                   dialog.dismiss();
+               }
                dialog = new Dialog(cx, R.style.dialog);
                dialog.setContentView(R.layout.load_dialog);
                dialog.setCancelable(true);
