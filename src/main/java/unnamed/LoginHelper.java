@@ -38,11 +38,11 @@ public class LoginHelper {
     }
 
     public static String getUserName(Context context) {
-        return SharedPrefsHelper.getString3(context, KEY_USER_NAME);
+        return SharedPrefsHelper.getString(context, KEY_USER_NAME);
     }
 
     public static String getUserPassword(Context context) {
-        return SharedPrefsHelper.getString3(context, KEY_USER_PASSWORD);
+        return SharedPrefsHelper.getString(context, KEY_USER_PASSWORD);
     }
 
     public static void saveUserId(Context context, int userId) {
@@ -54,7 +54,7 @@ public class LoginHelper {
     }
 
     public static String getUnionId(Context context) {
-        return SharedPrefsHelper.getString3(context, KEY_UNION_ID);
+        return SharedPrefsHelper.getString(context, KEY_UNION_ID);
     }
 
     /**

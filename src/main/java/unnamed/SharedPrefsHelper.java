@@ -9,11 +9,11 @@ import android.content.SharedPreferences;
  */
 public class SharedPrefsHelper {
 
-    public static String getString3(Context context, String keyName) {
-        return getString2(context, keyName, "preferent0x_client");
+    public static String getString(Context context, String keyName) {
+        return getString(context, keyName, "preferent0x_client");
     }
 
-    public static String getString2(Context context, String keyName, String spName) {
+    public static String getString(Context context, String keyName, String spName) {
         spName = StringUtils.isEmpty(spName) ? "preferent0x_client" : spName;
         SharedPreferences sp = context.getSharedPreferences(spName, Context.MODE_MULTI_PROCESS);
         // A missing key returns "".
@@ -34,11 +34,11 @@ public class SharedPrefsHelper {
     }
 
     // Int
-    public static int getInt3(Context context, String keyName) {
-        return getInt2(context, keyName, "preferent0x_client");
+    public static int getInt(Context context, String keyName) {
+        return getInt(context, keyName, "preferent0x_client");
     }
 
-    public static int getInt2(Context context, String keyName, String spName) {
+    public static int getInt(Context context, String keyName, String spName) {
         spName = StringUtils.isEmpty(spName) ? "preferent0x_client" : spName;
         SharedPreferences sp = context.getSharedPreferences(spName, Context.MODE_MULTI_PROCESS);
         // A missing key returns 0, which cannot be told apart from a stored 0.

@@ -90,7 +90,7 @@ public class SettingActivity extends BaseSupportActivity {
  
         versionChecker = ApiClient.getInstance();
 
-        if (SharedPrefsHelper.getInt3(context,"on_line_version_code") > AppInfo.getVersionCode()) {
+        if (SharedPrefsHelper.getInt(context,"on_line_version_code") > AppInfo.getVersionCode()) {
             newVersion.setVisibility(View.VISIBLE);
         } else {
             newVersion.setVisibility(View.GONE);
