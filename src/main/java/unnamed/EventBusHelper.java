@@ -8,15 +8,15 @@ import org.simple.eventbus.EventBus;
  * Thin wrappers around the default bus, which take a Context as the subscriber.
  */
 public class EventBusHelper {
-   public static void register2(Context context){
+   public static void register(Context context){
        EventBus.getDefault().register(context);
    }
 
-   public static void post2(Object event,String tag){
+   public static void post(Object event,String tag){
        EventBus.getDefault().post(event, tag);
    }
 
-   public static void unregister2(Context context){
+   public static void unregister(Context context){
        EventBus.getDefault().unregister(context);
    }
 }

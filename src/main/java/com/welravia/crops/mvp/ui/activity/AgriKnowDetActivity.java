@@ -280,7 +280,7 @@ public class AgriKnowDetActivity extends BaseActivity<AgriKnowDetPresenter> impl
                     if (index==-1 || !ApiClient.likeType.equals(action)){
                         return;
                     }
-                    EventBusHelper.post2(index,"cancle_collect_know");
+                    EventBusHelper.post(index,"cancle_collect_know");
                 } else {
                     ToastUtils.show(resultDataBean.getMessage());
                 }

@@ -236,7 +236,7 @@ public class BandAccountActivity extends BaseSupportActivity {
                     MyApplication.loginUser(data.getData());
                     // The unionid extra is saved only after a successful bind.
                     LoginHelper.saveUnionId(context, unionId);
-                    EventBusHelper.post2(data, "band_account_success");
+                    EventBusHelper.post(data, "band_account_success");
                     finish();
                 }
 

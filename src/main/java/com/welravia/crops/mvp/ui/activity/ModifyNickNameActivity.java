@@ -63,7 +63,7 @@ public class ModifyNickNameActivity extends BaseSupportActivity<ModifyNickNamePr
             ToastUtils.show("请输入昵称");
             return;
         }
-        EventBusHelper.post2(name, "modify_username");
+        EventBusHelper.post(name, "modify_username");
         killMyself();
     }
 

@@ -160,7 +160,7 @@ public class SelectAddressActivity extends BaseSupportActivity implements BaiduM
             finish();
         } else if (i == R.id.ok) {
             //发送地址选择成功事件消息
-            EventBusHelper.post2(reverseGeoCodeResult, "LOCATION_MSG");
+            EventBusHelper.post(reverseGeoCodeResult, "LOCATION_MSG");
             finish();
         }
 
