@@ -123,7 +123,7 @@ public class LayoutHolder<B extends LayoutHolder.Builder<?>> {
         /**
          * Entries are keyed by view id, so a second call for the same id replaces the first.
          */
-        public B setText2(@IdRes int id, String text) {
+        public B setText(@IdRes int id, String text) {
             texts.put(id, text);
             return (B) this;
         }
