@@ -63,7 +63,7 @@ public final class DaggerModifyPwdComponent implements ModifyPwdComponent {
     // assigned first.
     this.modelProvider =
         DoubleCheck.provider(
-            ModifyPwdModelFactory2.create(
+            ModifyPwdModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // The contract Model is built from the module and the concrete model provider. This needs
     // modelProvider to be set already.

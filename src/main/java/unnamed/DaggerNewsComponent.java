@@ -61,7 +61,7 @@ public final class DaggerNewsComponent implements NewsFragmentComponent {
     // Needs the repository, gson and application providers, which are assigned just above.
     this.modelProvider =
         DoubleCheck.provider(
-            NewsModelFactory2.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+            NewsModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Reads builder.module, which build() has already checked is non-null.
     this.serviceProvider =
         DoubleCheck.provider(NewsModelFactory.create(builder.module, modelProvider));

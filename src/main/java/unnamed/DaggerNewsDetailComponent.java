@@ -61,7 +61,7 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
     // The model's three inputs are assigned on the preceding lines.
     this.modelProvider =
         DoubleCheck.provider(
-            NewsDetailModelFactory2.create(
+            NewsDetailModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Depends on builder.module being non-null, which build() guarantees, and on modelProvider
     // above.

@@ -69,7 +69,7 @@ public final class DaggerNewsListComponent implements NewsListFragmentInjector {
     // The model needs the repository, gson and application providers from the lines above.
     this.modelProvider =
         DoubleCheck.provider(
-            NewsListModelFactory2.create(
+            NewsListModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     this.serviceProvider =
         DoubleCheck.provider(NewsListModelFactory.create(builder.module, modelProvider));

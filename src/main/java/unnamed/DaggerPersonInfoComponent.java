@@ -62,7 +62,7 @@ public final class DaggerPersonInfoComponent implements PersonInfoActivityInject
     // above.
     this.modelProvider =
         DoubleCheck.provider(
-            PersonInfoModelFactory2.create(
+            PersonInfoModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Uses builder.module, which is non-null once build() has passed its checks.
     this.serviceProvider =

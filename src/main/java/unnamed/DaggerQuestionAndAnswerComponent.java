@@ -61,7 +61,7 @@ public final class DaggerQuestionAndAnswerComponent implements QuestionAndAnswer
     // The model's three dependencies are the providers assigned just above.
     this.modelProvider =
         DoubleCheck.provider(
-            QuestionAndAnswerModelFactory2.create(
+            QuestionAndAnswerModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Requires builder.module, checked by build(), and modelProvider from the previous step.
     this.serviceProvider =

@@ -56,7 +56,7 @@ public final class DaggerRegisterComponent implements RegisterActivityInjector {
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
         DoubleCheck.provider(
-            RegisterModelFactory2.create(
+            RegisterModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     this.contractModelProvider =
         DoubleCheck.provider(RegisterModelFactory.create(builder.module, modelProvider));

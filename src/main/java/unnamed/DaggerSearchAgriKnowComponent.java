@@ -48,7 +48,7 @@ public final class DaggerSearchAgriKnowComponent implements SearchAgriKnowActivi
     Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(
         appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     Provider<SearchAgriKnowModel> modelProvider = DoubleCheck.provider(
-        SearchAgriKnowModelFactory2.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        SearchAgriKnowModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     Provider<KnowledgeHotWordContract.Model> contractModelProvider = DoubleCheck.provider(
         SearchAgriKnowModelFactory.create(builder.searchAgriKnowModule, modelProvider));
     Provider<KnowledgeHotWordContract.View2> viewProvider = DoubleCheck.provider(

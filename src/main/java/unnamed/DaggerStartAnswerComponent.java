@@ -59,7 +59,7 @@ public final class DaggerStartAnswerComponent implements StartAnswerActivityInje
     // model.
     this.modelProvider =
         DoubleCheck.provider(
-            StartAnswerModelFactory2.create(
+            StartAnswerModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // This binds the concrete model to the contract interface through the module. It shares the

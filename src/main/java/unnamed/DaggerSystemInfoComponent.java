@@ -58,7 +58,7 @@ public final class DaggerSystemInfoComponent implements SystemInfoFragmentInject
     // DoubleCheck makes the model a single cached instance per component.
     this.modelProvider =
         DoubleCheck.provider(
-            SystemInfoModelFactory2.create(
+            SystemInfoModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // This maps the concrete model to SystemInfoContract.Model via the module, reusing the cached

@@ -58,7 +58,7 @@ public final class DaggerSystemInfoDetailComponent implements SystemInfoDetailAc
     // The model is created lazily on the first get() and then cached by DoubleCheck.
     this.modelProvider =
         DoubleCheck.provider(
-            SystemInfoDetailModelFactory2.create(
+            SystemInfoDetailModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // The contract model comes from the module's binding, wrapping the single cached model.

@@ -58,7 +58,7 @@ public final class DaggerWelcomeComponent implements WelcomeActivityInjector {
     // The model is cached by DoubleCheck, so one instance exists per component.
     this.modelProvider =
         DoubleCheck.provider(
-            WelcomeModelFactory2.create(
+            WelcomeModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // The contract model is bound through the module around the cached model.

@@ -4,22 +4,22 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
-import com.welravia.crops.mvp.model.ModifyPwdModel;
+import com.welravia.crops.mvp.model.SearchAgriKnowModel;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a new ModifyPwdModel on every get() and fills its Gson and Application fields.
+ * Builds a new SearchAgriKnowModel on every get() and fills its Gson and Application fields.
  */
-public final class ModifyPwdModelFactory2 implements Factory<ModifyPwdModel> {
+public final class SearchAgriKnowModel_Factory implements Factory<SearchAgriKnowModel> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public ModifyPwdModelFactory2(Provider<IRepositoryManager> repositoryManagerProvider,
+  public SearchAgriKnowModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -27,15 +27,15 @@ public final class ModifyPwdModelFactory2 implements Factory<ModifyPwdModel> {
   }
 
   @Override
-  public ModifyPwdModel get() {
-    ModifyPwdModel instance = new ModifyPwdModel(repositoryManagerProvider.get());
-    instance.dataService = gsonProvider.get();
+  public SearchAgriKnowModel get() {
+    SearchAgriKnowModel instance = new SearchAgriKnowModel(repositoryManagerProvider.get());
+    instance.dependency = gsonProvider.get();
     instance.application = applicationProvider.get();
     return instance;
   }
 
-  public static ModifyPwdModelFactory2 create(Provider<IRepositoryManager> repositoryManagerProvider,
+  public static SearchAgriKnowModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    return new ModifyPwdModelFactory2(repositoryManagerProvider, gsonProvider, applicationProvider);
+    return new SearchAgriKnowModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

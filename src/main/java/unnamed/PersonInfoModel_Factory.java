@@ -4,22 +4,22 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
-import com.welravia.crops.mvp.model.SystemInfoModel;
+import com.welravia.crops.mvp.model.PersonInfoModel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds SystemInfoModel on the repository manager and sets its Gson and Application fields.
+ * Builds PersonInfoModel on the repository manager and sets its Gson and Application fields.
  */
-public final class SystemInfoModelFactory2 implements Factory<SystemInfoModel> {
+public final class PersonInfoModel_Factory implements Factory<PersonInfoModel> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public SystemInfoModelFactory2(Provider<IRepositoryManager> repositoryManagerProvider,
+  public PersonInfoModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -27,15 +27,15 @@ public final class SystemInfoModelFactory2 implements Factory<SystemInfoModel> {
   }
 
   @Override
-  public SystemInfoModel get() {
-    SystemInfoModel model = new SystemInfoModel(repositoryManagerProvider.get());
+  public PersonInfoModel get() {
+    PersonInfoModel model = new PersonInfoModel(repositoryManagerProvider.get());
     model.dependency = gsonProvider.get();
     model.application = applicationProvider.get();
     return model;
   }
 
-  public static SystemInfoModelFactory2 create(Provider<IRepositoryManager> repositoryManagerProvider,
+  public static PersonInfoModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    return new SystemInfoModelFactory2(repositoryManagerProvider, gsonProvider, applicationProvider);
+    return new PersonInfoModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -4,22 +4,22 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
-import com.welravia.crops.mvp.model.NewsModel;
+import com.welravia.crops.mvp.model.NewsListModel;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a new NewsModel on every get() and fills its Gson and Application fields.
+ * Builds a new NewsListModel on every get() and fills its Gson and Application fields.
  */
-public final class NewsModelFactory2 implements Factory<NewsModel> {
+public final class NewsListModel_Factory implements Factory<NewsListModel> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public NewsModelFactory2(Provider<IRepositoryManager> repositoryManagerProvider,
+  public NewsListModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -27,15 +27,15 @@ public final class NewsModelFactory2 implements Factory<NewsModel> {
   }
 
   @Override
-  public NewsModel get() {
-    NewsModel instance = new NewsModel(repositoryManagerProvider.get());
+  public NewsListModel get() {
+    NewsListModel instance = new NewsListModel(repositoryManagerProvider.get());
     instance.dependency = gsonProvider.get();
     instance.application = applicationProvider.get();
     return instance;
   }
 
-  public static NewsModelFactory2 create(Provider<IRepositoryManager> repositoryManagerProvider,
+  public static NewsListModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    return new NewsModelFactory2(repositoryManagerProvider, gsonProvider, applicationProvider);
+    return new NewsListModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -4,22 +4,22 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
-import com.welravia.crops.mvp.model.NewsListModel;
+import com.welravia.crops.mvp.model.QuestionAndAnswerModel;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a new NewsListModel on every get() and fills its Gson and Application fields.
+ * Builds a new QuestionAndAnswerModel on every get() and fills its Gson and Application fields.
  */
-public final class NewsListModelFactory2 implements Factory<NewsListModel> {
+public final class QuestionAndAnswerModel_Factory implements Factory<QuestionAndAnswerModel> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public NewsListModelFactory2(Provider<IRepositoryManager> repositoryManagerProvider,
+  public QuestionAndAnswerModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -27,15 +27,15 @@ public final class NewsListModelFactory2 implements Factory<NewsListModel> {
   }
 
   @Override
-  public NewsListModel get() {
-    NewsListModel instance = new NewsListModel(repositoryManagerProvider.get());
+  public QuestionAndAnswerModel get() {
+    QuestionAndAnswerModel instance = new QuestionAndAnswerModel(repositoryManagerProvider.get());
     instance.dependency = gsonProvider.get();
     instance.application = applicationProvider.get();
     return instance;
   }
 
-  public static NewsListModelFactory2 create(Provider<IRepositoryManager> repositoryManagerProvider,
+  public static QuestionAndAnswerModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    return new NewsListModelFactory2(repositoryManagerProvider, gsonProvider, applicationProvider);
+    return new QuestionAndAnswerModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

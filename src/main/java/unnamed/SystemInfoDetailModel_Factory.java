@@ -4,22 +4,22 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
-import com.welravia.crops.mvp.model.PersonInfoModel;
+import com.welravia.crops.mvp.model.SystemInfoDetailModel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds PersonInfoModel on the repository manager and sets its Gson and Application fields.
+ * Builds SystemInfoDetailModel on the repository manager and sets its Gson and Application fields.
  */
-public final class PersonInfoModelFactory2 implements Factory<PersonInfoModel> {
+public final class SystemInfoDetailModel_Factory implements Factory<SystemInfoDetailModel> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public PersonInfoModelFactory2(Provider<IRepositoryManager> repositoryManagerProvider,
+  public SystemInfoDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -27,15 +27,15 @@ public final class PersonInfoModelFactory2 implements Factory<PersonInfoModel> {
   }
 
   @Override
-  public PersonInfoModel get() {
-    PersonInfoModel model = new PersonInfoModel(repositoryManagerProvider.get());
+  public SystemInfoDetailModel get() {
+    SystemInfoDetailModel model = new SystemInfoDetailModel(repositoryManagerProvider.get());
     model.dependency = gsonProvider.get();
     model.application = applicationProvider.get();
     return model;
   }
 
-  public static PersonInfoModelFactory2 create(Provider<IRepositoryManager> repositoryManagerProvider,
+  public static SystemInfoDetailModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    return new PersonInfoModelFactory2(repositoryManagerProvider, gsonProvider, applicationProvider);
+    return new SystemInfoDetailModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

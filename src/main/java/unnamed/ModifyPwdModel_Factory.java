@@ -4,22 +4,22 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
-import com.welravia.crops.mvp.model.RegisterModel;
+import com.welravia.crops.mvp.model.ModifyPwdModel;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a new RegisterModel on every get() and fills its Gson and Application fields.
+ * Builds a new ModifyPwdModel on every get() and fills its Gson and Application fields.
  */
-public final class RegisterModelFactory2 implements Factory<RegisterModel> {
+public final class ModifyPwdModel_Factory implements Factory<ModifyPwdModel> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public RegisterModelFactory2(Provider<IRepositoryManager> repositoryManagerProvider,
+  public ModifyPwdModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -27,15 +27,15 @@ public final class RegisterModelFactory2 implements Factory<RegisterModel> {
   }
 
   @Override
-  public RegisterModel get() {
-    RegisterModel instance = new RegisterModel(repositoryManagerProvider.get());
-    instance.dependency = gsonProvider.get();
+  public ModifyPwdModel get() {
+    ModifyPwdModel instance = new ModifyPwdModel(repositoryManagerProvider.get());
+    instance.dataService = gsonProvider.get();
     instance.application = applicationProvider.get();
     return instance;
   }
 
-  public static RegisterModelFactory2 create(Provider<IRepositoryManager> repositoryManagerProvider,
+  public static ModifyPwdModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    return new RegisterModelFactory2(repositoryManagerProvider, gsonProvider, applicationProvider);
+    return new ModifyPwdModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -4,22 +4,22 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
-import com.welravia.crops.mvp.model.SystemInfoDetailModel;
+import com.welravia.crops.mvp.model.SystemInfoModel;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds SystemInfoDetailModel on the repository manager and sets its Gson and Application fields.
+ * Builds SystemInfoModel on the repository manager and sets its Gson and Application fields.
  */
-public final class SystemInfoDetailModelFactory2 implements Factory<SystemInfoDetailModel> {
+public final class SystemInfoModel_Factory implements Factory<SystemInfoModel> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public SystemInfoDetailModelFactory2(Provider<IRepositoryManager> repositoryManagerProvider,
+  public SystemInfoModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -27,15 +27,15 @@ public final class SystemInfoDetailModelFactory2 implements Factory<SystemInfoDe
   }
 
   @Override
-  public SystemInfoDetailModel get() {
-    SystemInfoDetailModel model = new SystemInfoDetailModel(repositoryManagerProvider.get());
+  public SystemInfoModel get() {
+    SystemInfoModel model = new SystemInfoModel(repositoryManagerProvider.get());
     model.dependency = gsonProvider.get();
     model.application = applicationProvider.get();
     return model;
   }
 
-  public static SystemInfoDetailModelFactory2 create(Provider<IRepositoryManager> repositoryManagerProvider,
+  public static SystemInfoModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    return new SystemInfoDetailModelFactory2(repositoryManagerProvider, gsonProvider, applicationProvider);
+    return new SystemInfoModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

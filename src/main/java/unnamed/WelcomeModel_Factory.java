@@ -12,14 +12,14 @@ import dagger.internal.Factory;
 /**
  * Builds a new WelcomeModel on every get() and fills its Gson and Application fields.
  */
-public final class WelcomeModelFactory2 implements Factory<WelcomeModel> {
+public final class WelcomeModel_Factory implements Factory<WelcomeModel> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public WelcomeModelFactory2(Provider<IRepositoryManager> repositoryManagerProvider,
+  public WelcomeModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -34,8 +34,8 @@ public final class WelcomeModelFactory2 implements Factory<WelcomeModel> {
     return instance;
   }
 
-  public static WelcomeModelFactory2 create(Provider<IRepositoryManager> repositoryManagerProvider,
+  public static WelcomeModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    return new WelcomeModelFactory2(repositoryManagerProvider, gsonProvider, applicationProvider);
+    return new WelcomeModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -4,22 +4,22 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
-import com.welravia.crops.mvp.model.SearchAgriKnowModel;
+import com.welravia.crops.mvp.model.RegisterModel;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a new SearchAgriKnowModel on every get() and fills its Gson and Application fields.
+ * Builds a new RegisterModel on every get() and fills its Gson and Application fields.
  */
-public final class SearchAgriKnowModelFactory2 implements Factory<SearchAgriKnowModel> {
+public final class RegisterModel_Factory implements Factory<RegisterModel> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public SearchAgriKnowModelFactory2(Provider<IRepositoryManager> repositoryManagerProvider,
+  public RegisterModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -27,15 +27,15 @@ public final class SearchAgriKnowModelFactory2 implements Factory<SearchAgriKnow
   }
 
   @Override
-  public SearchAgriKnowModel get() {
-    SearchAgriKnowModel instance = new SearchAgriKnowModel(repositoryManagerProvider.get());
+  public RegisterModel get() {
+    RegisterModel instance = new RegisterModel(repositoryManagerProvider.get());
     instance.dependency = gsonProvider.get();
     instance.application = applicationProvider.get();
     return instance;
   }
 
-  public static SearchAgriKnowModelFactory2 create(Provider<IRepositoryManager> repositoryManagerProvider,
+  public static RegisterModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    return new SearchAgriKnowModelFactory2(repositoryManagerProvider, gsonProvider, applicationProvider);
+    return new RegisterModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -12,12 +12,12 @@ import dagger.internal.Factory;
 /**
  * Builds a NewsDetailModel on the repository manager, then sets its gson and application fields.
  */
-public final class NewsDetailModelFactory2 implements Factory<NewsDetailModel> {
+public final class NewsDetailModel_Factory implements Factory<NewsDetailModel> {
     private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public NewsDetailModelFactory2(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public NewsDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -31,7 +31,7 @@ public final class NewsDetailModelFactory2 implements Factory<NewsDetailModel> {
         return model;
     }
 
-    public static NewsDetailModelFactory2 create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-        return new NewsDetailModelFactory2(repositoryManagerProvider, gsonProvider, applicationProvider);
+    public static NewsDetailModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new NewsDetailModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 }
