@@ -25,7 +25,7 @@ import com.jess.arms.base.BaseFragment_MembersInjector;
 public final class DaggerSystemInfoComponent implements SystemInfoFragmentInjector {
   private Provider<SystemInfoModel> modelProvider;
   private Provider<SystemInfoContract.Model> contractModelProvider;
-  private Provider<SystemInfoContract.Model2> viewProvider;
+  private Provider<SystemInfoContract.View2> viewProvider;
   private Provider<SystemInfoPresenter> presenterProvider;
   private RepositoryManagerProvider repositoryManagerProvider;
   private GsonProvider gsonProvider;

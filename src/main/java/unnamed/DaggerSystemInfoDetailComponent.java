@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerSystemInfoDetailComponent implements SystemInfoDetailActivityInjector {
   private Provider<SystemInfoDetailModel> modelProvider;
   private Provider<SystemInfoDetailContract.Model> contractModelProvider;
-  private Provider<SystemInfoDetailContract.Model2> viewProvider;
+  private Provider<SystemInfoDetailContract.View2> viewProvider;
   private Provider<SystemInfoDetailPresenter> presenterProvider;
   private RepositoryManagerProvider repositoryManagerProvider;
   private GsonProvider gsonProvider;

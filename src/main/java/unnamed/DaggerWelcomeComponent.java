@@ -25,7 +25,7 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 public final class DaggerWelcomeComponent implements WelcomeActivityInjector {
   private Provider<WelcomeModel> modelProvider;
   private Provider<WelcomeContract.Model> contractModelProvider;
-  private Provider<WelcomeContract.Model2> viewProvider;
+  private Provider<WelcomeContract.View2> viewProvider;
   private Provider<WelcomePresenter> presenterProvider;
   private RepositoryManagerProvider repositoryManagerProvider;
   private GsonProvider gsonProvider;

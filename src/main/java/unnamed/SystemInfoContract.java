@@ -6,10 +6,10 @@ import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 
 /**
- * The member's message list. Model2 is the view side (SystemInfoFragment).
+ * The member's message list. View2 is the view side (SystemInfoFragment).
  */
 public interface SystemInfoContract {
-    interface Model2 extends IView {
+    interface View2 extends IView {
         void showMessages(DataBean<MessageBean> data);
 
         void showEmpty();

@@ -9,10 +9,10 @@ import com.jess.arms.mvp.IView;
 import io.reactivex.Observable;
 
 /**
- * One system notice. Model2 is the view side (SystemInfoDetailActivity).
+ * One system notice. View2 is the view side (SystemInfoDetailActivity).
  */
 public interface SystemInfoDetailContract {
-    interface Model2 extends IView {
+    interface View2 extends IView {
         void showDetail(DataBean<MessageBean> data);
     }
 

@@ -11,13 +11,13 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Both constructor sources here are SystemInfoDetailContract types, Model and Model2. A new
+ * Both constructor sources here are SystemInfoDetailContract types, Model and View2. A new
  * presenter is built on every get call.
  */
 public final class SystemInfoDetailPresenterFactory implements Factory {
   private final Provider<SystemInfoDetailContract.Model> viewProvider;
 
-  private final Provider<SystemInfoDetailContract.Model2> modelProvider;
+  private final Provider<SystemInfoDetailContract.View2> modelProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class SystemInfoDetailPresenterFactory implements Factory {
 
   public SystemInfoDetailPresenterFactory(
       Provider<SystemInfoDetailContract.Model> viewProvider,
-      Provider<SystemInfoDetailContract.Model2> modelProvider,
+      Provider<SystemInfoDetailContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -69,11 +69,11 @@ public final class SystemInfoDetailPresenterFactory implements Factory {
 
   /**
    * Argument order must match the constructor. The first two parameters differ only in Model
-   * versus Model2.
+   * versus View2.
    */
   public static SystemInfoDetailPresenterFactory create(
       Provider<SystemInfoDetailContract.Model> viewProvider,
-      Provider<SystemInfoDetailContract.Model2> modelProvider,
+      Provider<SystemInfoDetailContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

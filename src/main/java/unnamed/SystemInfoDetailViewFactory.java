@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the view held by the module. A null view fails the not-null check on each get.
  */
-public final class SystemInfoDetailViewFactory implements Factory<SystemInfoDetailContract.Model2> {
+public final class SystemInfoDetailViewFactory implements Factory<SystemInfoDetailContract.View2> {
   private final SystemInfoDetailModule module;
 
   public SystemInfoDetailViewFactory(SystemInfoDetailModule module) {
@@ -14,7 +14,7 @@ public final class SystemInfoDetailViewFactory implements Factory<SystemInfoDeta
   }
 
   @Override
-  public SystemInfoDetailContract.Model2 get() {
+  public SystemInfoDetailContract.View2 get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }

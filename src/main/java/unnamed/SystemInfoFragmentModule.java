@@ -8,9 +8,9 @@ import com.jess.arms.di.scope.FragmentScope;
  * as the contract model.
  */
 public class SystemInfoFragmentModule {
-    private SystemInfoContract.Model2 view;
+    private SystemInfoContract.View2 view;
 
-    public SystemInfoFragmentModule(SystemInfoContract.Model2 view){
+    public SystemInfoFragmentModule(SystemInfoContract.View2 view){
         this.view = view;
     }
 
@@ -18,7 +18,7 @@ public class SystemInfoFragmentModule {
      * Returns the stored view unchanged, including null if null was passed in.
      */
     @FragmentScope
-    SystemInfoContract.Model2 getView(){
+    SystemInfoContract.View2 getView(){
         return this.view;
     }
 

@@ -11,13 +11,13 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a SystemInfoPresenter from SystemInfoContract Model and Model2. It makes a new instance
+ * Builds a SystemInfoPresenter from SystemInfoContract Model and View2. It makes a new instance
  * on each get call.
  */
 public final class SystemInfoPresenterFactory implements Factory {
   private final Provider<SystemInfoContract.Model> viewProvider;
 
-  private final Provider<SystemInfoContract.Model2> modelProvider;
+  private final Provider<SystemInfoContract.View2> modelProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class SystemInfoPresenterFactory implements Factory {
 
   public SystemInfoPresenterFactory(
       Provider<SystemInfoContract.Model> viewProvider,
-      Provider<SystemInfoContract.Model2> modelProvider,
+      Provider<SystemInfoContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -69,7 +69,7 @@ public final class SystemInfoPresenterFactory implements Factory {
    */
   public static SystemInfoPresenterFactory create(
       Provider<SystemInfoContract.Model> viewProvider,
-      Provider<SystemInfoContract.Model2> modelProvider,
+      Provider<SystemInfoContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 /**
  * Returns the module's stored view. A null view throws at get time, not at construction.
  */
-public final class SystemInfoViewFactory implements Factory<SystemInfoContract.Model2> {
+public final class SystemInfoViewFactory implements Factory<SystemInfoContract.View2> {
   private final SystemInfoFragmentModule module;
 
   public SystemInfoViewFactory(SystemInfoFragmentModule module) {
@@ -14,7 +14,7 @@ public final class SystemInfoViewFactory implements Factory<SystemInfoContract.M
   }
 
   @Override
-  public SystemInfoContract.Model2 get() {
+  public SystemInfoContract.View2 get() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

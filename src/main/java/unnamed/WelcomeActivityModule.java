@@ -8,9 +8,9 @@ import com.jess.arms.di.scope.ActivityScope;
  * model.
  */
 public class WelcomeActivityModule {
-    private WelcomeContract.Model2 view;
+    private WelcomeContract.View2 view;
 
-    public WelcomeActivityModule(WelcomeContract.Model2 view){
+    public WelcomeActivityModule(WelcomeContract.View2 view){
         this.view = view;
     }
 
@@ -18,7 +18,7 @@ public class WelcomeActivityModule {
      * Returns the stored view exactly as given, null included.
      */
     @ActivityScope
-    WelcomeContract.Model2 getView(){
+    WelcomeContract.View2 getView(){
         return this.view;
     }
 

@@ -18,7 +18,7 @@ public interface WelcomeContract {
     }
 
     /** The view as the Dagger glue names it. */
-    interface Model2 extends View {
+    interface View2 extends View {
     }
 
     interface Model extends IModel {

@@ -11,13 +11,13 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a WelcomePresenter from WelcomeContract Model and Model2. A new instance is made on every
+ * Builds a WelcomePresenter from WelcomeContract Model and View2. A new instance is made on every
  * get call.
  */
 public final class WelcomePresenterFactory implements Factory {
   private final Provider<WelcomeContract.Model> viewProvider;
 
-  private final Provider<WelcomeContract.Model2> modelProvider;
+  private final Provider<WelcomeContract.View2> modelProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class WelcomePresenterFactory implements Factory {
 
   public WelcomePresenterFactory(
       Provider<WelcomeContract.Model> viewProvider,
-      Provider<WelcomeContract.Model2> modelProvider,
+      Provider<WelcomeContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -67,7 +67,7 @@ public final class WelcomePresenterFactory implements Factory {
    */
   public static WelcomePresenterFactory create(
       Provider<WelcomeContract.Model> viewProvider,
-      Provider<WelcomeContract.Model2> modelProvider,
+      Provider<WelcomeContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 /**
  * Serves the module's stored view. If that view is null, every get throws.
  */
-public final class WelcomeViewFactory implements Factory<WelcomeContract.Model2> {
+public final class WelcomeViewFactory implements Factory<WelcomeContract.View2> {
   private final WelcomeActivityModule module;
 
   public WelcomeViewFactory(WelcomeActivityModule module) {
@@ -14,7 +14,7 @@ public final class WelcomeViewFactory implements Factory<WelcomeContract.Model2>
   }
 
   @Override
-  public WelcomeContract.Model2 get() {
+  public WelcomeContract.View2 get() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

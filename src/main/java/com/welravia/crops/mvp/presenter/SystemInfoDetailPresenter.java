@@ -23,14 +23,14 @@ import unnamed.SystemInfoDetailContract;
  * Presenter that loads a single message detail by id.
  */
 @ActivityScope
-public class SystemInfoDetailPresenter extends BasePresenter<SystemInfoDetailContract.Model, SystemInfoDetailContract.Model2> {
+public class SystemInfoDetailPresenter extends BasePresenter<SystemInfoDetailContract.Model, SystemInfoDetailContract.View2> {
 
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
     public AppManager appManager;
 
-    public SystemInfoDetailPresenter(SystemInfoDetailContract.Model model, SystemInfoDetailContract.Model2 view) {
+    public SystemInfoDetailPresenter(SystemInfoDetailContract.Model model, SystemInfoDetailContract.View2 view) {
         super(model, view);
     }
 

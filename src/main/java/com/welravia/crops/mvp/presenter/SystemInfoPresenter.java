@@ -32,14 +32,14 @@ import com.google.gson.reflect.TypeToken;
  * Fragment-scoped presenter for the message list and for deleting notices and replies.
  */
 @FragmentScope
-public class SystemInfoPresenter extends BasePresenter<SystemInfoContract.Model, SystemInfoContract.Model2> {
+public class SystemInfoPresenter extends BasePresenter<SystemInfoContract.Model, SystemInfoContract.View2> {
 
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
     public AppManager appManager;
 
-    public SystemInfoPresenter(SystemInfoContract.Model model, SystemInfoContract.Model2 view) {
+    public SystemInfoPresenter(SystemInfoContract.Model model, SystemInfoContract.View2 view) {
         super(model, view);
     }
 

@@ -26,7 +26,7 @@ import unnamed.SystemInfoDetailModule;
  * One system notice: the "item" extra (MessageBean, from the message list) is shown as it is; a
  * notice known only by its "system_info_id" (from a push) is loaded first.
  */
-public class SystemInfoDetailActivity extends BaseSupportActivity<SystemInfoDetailPresenter> implements SystemInfoDetailContract.Model2 {
+public class SystemInfoDetailActivity extends BaseSupportActivity<SystemInfoDetailPresenter> implements SystemInfoDetailContract.View2 {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {

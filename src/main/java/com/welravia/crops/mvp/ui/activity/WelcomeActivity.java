@@ -25,7 +25,7 @@ import unnamed.WelcomeContract;
  * Splash screen: reads an optional notification deep link, starts auto-login and push setup, then
  * hands off to the home screen.
  */
-public class WelcomeActivity extends BaseSupportActivity<WelcomePresenter> implements WelcomeContract.Model2 {
+public class WelcomeActivity extends BaseSupportActivity<WelcomePresenter> implements WelcomeContract.View2 {
 
   private XgNotificationInfo notificationInfo;
 

@@ -33,7 +33,7 @@ import unnamed.SystemInfoFragmentModule;
  * The member's messages (the system tab of MyMessageActivity): pull to refresh, load more at the
  * end, tap to open, delete per row.
  */
-public class SystemInfoFragment extends BaseBootFragment<SystemInfoPresenter> implements SystemInfoContract.Model2 {
+public class SystemInfoFragment extends BaseBootFragment<SystemInfoPresenter> implements SystemInfoContract.View2 {
 
     private static final int PAGE_SIZE = 10;
 
