@@ -15,9 +15,9 @@ import dagger.internal.Factory;
  * each build asks them again for values.
  */
 public final class SearchAgriKnowPresenterFactory implements Factory {
-  private final Provider<KnowledgeHotWordContract.Model> viewProvider;
+  private final Provider<KnowledgeHotWordContract.Model> modelProvider;
 
-  private final Provider<KnowledgeHotWordContract.View2> modelProvider;
+  private final Provider<KnowledgeHotWordContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,14 +28,14 @@ public final class SearchAgriKnowPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public SearchAgriKnowPresenterFactory(
-      Provider<KnowledgeHotWordContract.Model> viewProvider,
-      Provider<KnowledgeHotWordContract.View2> modelProvider,
+      Provider<KnowledgeHotWordContract.Model> modelProvider,
+      Provider<KnowledgeHotWordContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -52,13 +52,13 @@ public final class SearchAgriKnowPresenterFactory implements Factory {
   }
 
   /**
-   * The two constructor arguments are taken from viewProvider and then modelProvider, in that
+   * The two constructor arguments are taken from modelProvider and then viewProvider, in that
    * order. The four field injections run only after construction, so the constructor cannot see
    * those fields yet.
    */
   public SearchAgriKnowPresenter newSearchAgriKnowPresenter() {
     SearchAgriKnowPresenter instance =
-        new SearchAgriKnowPresenter(viewProvider.get(), modelProvider.get());
+        new SearchAgriKnowPresenter(modelProvider.get(), viewProvider.get());
     SearchAgriKnowPresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
     SearchAgriKnowPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
@@ -72,15 +72,15 @@ public final class SearchAgriKnowPresenterFactory implements Factory {
    * arguments would pass the wrong types to the presenter.
    */
   public static SearchAgriKnowPresenterFactory create(
-      Provider<KnowledgeHotWordContract.Model> viewProvider,
-      Provider<KnowledgeHotWordContract.View2> modelProvider,
+      Provider<KnowledgeHotWordContract.Model> modelProvider,
+      Provider<KnowledgeHotWordContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new SearchAgriKnowPresenterFactory(
-        viewProvider,
         modelProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,

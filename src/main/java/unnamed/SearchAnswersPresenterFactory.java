@@ -16,9 +16,9 @@ import dagger.internal.Factory;
  * Every get call builds a new presenter and pulls a value from each source again.
  */
 public final class SearchAnswersPresenterFactory implements Factory {
-  private final Provider<AnswerSearchContract.Model> viewProvider;
+  private final Provider<AnswerSearchContract.Model> modelProvider;
 
-  private final Provider<AnswerSearchContract.View2> modelProvider;
+  private final Provider<AnswerSearchContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,15 +31,15 @@ public final class SearchAnswersPresenterFactory implements Factory {
   private final Provider<AnswersListAdapter> adapterProvider;
 
   public SearchAnswersPresenterFactory(
-      Provider<AnswerSearchContract.Model> viewProvider,
-      Provider<AnswerSearchContract.View2> modelProvider,
+      Provider<AnswerSearchContract.Model> modelProvider,
+      Provider<AnswerSearchContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider,
       Provider<AnswersListAdapter> adapterProvider) {
-    this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -61,7 +61,7 @@ public final class SearchAnswersPresenterFactory implements Factory {
    */
   public SearchAnswersPresenter newSearchAnswersPresenter() {
     SearchAnswersPresenter instance =
-        new SearchAnswersPresenter(viewProvider.get(), modelProvider.get());
+        new SearchAnswersPresenter(modelProvider.get(), viewProvider.get());
     SearchAnswersPresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
     SearchAnswersPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
@@ -77,16 +77,16 @@ public final class SearchAnswersPresenterFactory implements Factory {
    * Argument order must match the constructor, including adapterProvider last.
    */
   public static SearchAnswersPresenterFactory create(
-      Provider<AnswerSearchContract.Model> viewProvider,
-      Provider<AnswerSearchContract.View2> modelProvider,
+      Provider<AnswerSearchContract.Model> modelProvider,
+      Provider<AnswerSearchContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider,
       Provider<AnswersListAdapter> adapterProvider) {
     return new SearchAnswersPresenterFactory(
-        viewProvider,
         modelProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,

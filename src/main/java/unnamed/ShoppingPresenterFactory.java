@@ -15,9 +15,9 @@ import dagger.internal.Factory;
  * call and asks each stored source again.
  */
 public final class ShoppingPresenterFactory implements Factory {
-  private final Provider<SplashContract.Model> viewProvider;
+  private final Provider<SplashContract.Model> modelProvider;
 
-  private final Provider<SplashContract.View2> modelProvider;
+  private final Provider<SplashContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,14 +28,14 @@ public final class ShoppingPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public ShoppingPresenterFactory(
-      Provider<SplashContract.Model> viewProvider,
-      Provider<SplashContract.View2> modelProvider,
+      Provider<SplashContract.Model> modelProvider,
+      Provider<SplashContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -51,12 +51,12 @@ public final class ShoppingPresenterFactory implements Factory {
   }
 
   /**
-   * The constructor gets the values from viewProvider and modelProvider. The four field injections
+   * The constructor gets the values from modelProvider and viewProvider. The four field injections
    * follow construction, so they are not yet set while the constructor runs.
    */
   public ShoppingPresenter newShoppingPresenter() {
     ShoppingPresenter instance =
-        new ShoppingPresenter(viewProvider.get(), modelProvider.get());
+        new ShoppingPresenter(modelProvider.get(), viewProvider.get());
     ShoppingPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ShoppingPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     ShoppingPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -67,15 +67,15 @@ public final class ShoppingPresenterFactory implements Factory {
   /**
    * Same parameter order as the constructor.
    */
-  public static ShoppingPresenterFactory create(Provider<SplashContract.Model> viewProvider,
-      Provider<SplashContract.View2> modelProvider,
+  public static ShoppingPresenterFactory create(Provider<SplashContract.Model> modelProvider,
+      Provider<SplashContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new ShoppingPresenterFactory(
-        viewProvider,
         modelProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,

@@ -15,9 +15,9 @@ import dagger.internal.Factory;
  * stored sources.
  */
 public final class SoilDetailPresenterFactory implements Factory {
-  private final Provider<SoilDetailContract.Model> viewProvider;
+  private final Provider<SoilDetailContract.Model> modelProvider;
 
-  private final Provider<SoilDetailContract.View2> modelProvider;
+  private final Provider<SoilDetailContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,14 +28,14 @@ public final class SoilDetailPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public SoilDetailPresenterFactory(
-      Provider<SoilDetailContract.Model> viewProvider,
-      Provider<SoilDetailContract.View2> modelProvider,
+      Provider<SoilDetailContract.Model> modelProvider,
+      Provider<SoilDetailContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -56,7 +56,7 @@ public final class SoilDetailPresenterFactory implements Factory {
    */
   public SoilDetailPresenter newSoilDetailPresenter() {
     SoilDetailPresenter instance =
-        new SoilDetailPresenter(viewProvider.get(), modelProvider.get());
+        new SoilDetailPresenter(modelProvider.get(), viewProvider.get());
     SoilDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     SoilDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     SoilDetailPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -68,15 +68,15 @@ public final class SoilDetailPresenterFactory implements Factory {
    * Static equivalent of the constructor, with the same argument order.
    */
   public static SoilDetailPresenterFactory create(
-      Provider<SoilDetailContract.Model> viewProvider,
-      Provider<SoilDetailContract.View2> modelProvider,
+      Provider<SoilDetailContract.Model> modelProvider,
+      Provider<SoilDetailContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new SoilDetailPresenterFactory(
-        viewProvider,
         modelProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,

@@ -14,9 +14,9 @@ import dagger.internal.Factory;
  * Builds a SoilPresenter from SoilProvinceContract types. A new instance is made per get call.
  */
 public final class SoilPresenterFactory implements Factory {
-  private final Provider<SoilProvinceContract.Model> viewProvider;
+  private final Provider<SoilProvinceContract.Model> modelProvider;
 
-  private final Provider<SoilProvinceContract.View2> modelProvider;
+  private final Provider<SoilProvinceContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,14 +27,14 @@ public final class SoilPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public SoilPresenterFactory(
-      Provider<SoilProvinceContract.Model> viewProvider,
-      Provider<SoilProvinceContract.View2> modelProvider,
+      Provider<SoilProvinceContract.Model> modelProvider,
+      Provider<SoilProvinceContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -54,7 +54,7 @@ public final class SoilPresenterFactory implements Factory {
    * the order shown.
    */
   public SoilPresenter newSoilPresenter() {
-    SoilPresenter instance = new SoilPresenter(viewProvider.get(), modelProvider.get());
+    SoilPresenter instance = new SoilPresenter(modelProvider.get(), viewProvider.get());
     SoilPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     SoilPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     SoilPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -66,15 +66,15 @@ public final class SoilPresenterFactory implements Factory {
    * Same argument order as the constructor.
    */
   public static SoilPresenterFactory create(
-      Provider<SoilProvinceContract.Model> viewProvider,
-      Provider<SoilProvinceContract.View2> modelProvider,
+      Provider<SoilProvinceContract.Model> modelProvider,
+      Provider<SoilProvinceContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new SoilPresenterFactory(
-        viewProvider,
         modelProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,

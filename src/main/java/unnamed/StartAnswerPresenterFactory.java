@@ -15,9 +15,9 @@ import dagger.internal.Factory;
  * asks every source again.
  */
 public final class StartAnswerPresenterFactory implements Factory {
-  private final Provider<GuideContract.Model> viewProvider;
+  private final Provider<GuideContract.Model> modelProvider;
 
-  private final Provider<GuideContract.View2> modelProvider;
+  private final Provider<GuideContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,14 +28,14 @@ public final class StartAnswerPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public StartAnswerPresenterFactory(
-      Provider<GuideContract.Model> viewProvider,
-      Provider<GuideContract.View2> modelProvider,
+      Provider<GuideContract.Model> modelProvider,
+      Provider<GuideContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -51,12 +51,12 @@ public final class StartAnswerPresenterFactory implements Factory {
   }
 
   /**
-   * The constructor gets the values from viewProvider then modelProvider. The four fields are
+   * The constructor gets the values from modelProvider then viewProvider. The four fields are
    * injected only once it has returned.
    */
   public StartAnswerPresenter newStartAnswerPresenter() {
     StartAnswerPresenter instance =
-        new StartAnswerPresenter(viewProvider.get(), modelProvider.get());
+        new StartAnswerPresenter(modelProvider.get(), viewProvider.get());
     StartAnswerPresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
     StartAnswerPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
@@ -69,15 +69,15 @@ public final class StartAnswerPresenterFactory implements Factory {
    * Static equivalent of the constructor, with the same argument order.
    */
   public static StartAnswerPresenterFactory create(
-      Provider<GuideContract.Model> viewProvider,
-      Provider<GuideContract.View2> modelProvider,
+      Provider<GuideContract.Model> modelProvider,
+      Provider<GuideContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new StartAnswerPresenterFactory(
-        viewProvider,
         modelProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,

@@ -15,9 +15,9 @@ import dagger.internal.Factory;
  * presenter is built on every get call.
  */
 public final class SystemInfoDetailPresenterFactory implements Factory {
-  private final Provider<SystemInfoDetailContract.Model> viewProvider;
+  private final Provider<SystemInfoDetailContract.Model> modelProvider;
 
-  private final Provider<SystemInfoDetailContract.View2> modelProvider;
+  private final Provider<SystemInfoDetailContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,14 +28,14 @@ public final class SystemInfoDetailPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public SystemInfoDetailPresenterFactory(
-      Provider<SystemInfoDetailContract.Model> viewProvider,
-      Provider<SystemInfoDetailContract.View2> modelProvider,
+      Provider<SystemInfoDetailContract.Model> modelProvider,
+      Provider<SystemInfoDetailContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -56,7 +56,7 @@ public final class SystemInfoDetailPresenterFactory implements Factory {
    */
   public SystemInfoDetailPresenter newSystemInfoDetailPresenter() {
     SystemInfoDetailPresenter instance =
-        new SystemInfoDetailPresenter(viewProvider.get(), modelProvider.get());
+        new SystemInfoDetailPresenter(modelProvider.get(), viewProvider.get());
     SystemInfoDetailPresenterMembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
     SystemInfoDetailPresenterMembersInjector.injectApplication(
@@ -72,15 +72,15 @@ public final class SystemInfoDetailPresenterFactory implements Factory {
    * versus View2.
    */
   public static SystemInfoDetailPresenterFactory create(
-      Provider<SystemInfoDetailContract.Model> viewProvider,
-      Provider<SystemInfoDetailContract.View2> modelProvider,
+      Provider<SystemInfoDetailContract.Model> modelProvider,
+      Provider<SystemInfoDetailContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new SystemInfoDetailPresenterFactory(
-        viewProvider,
         modelProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,

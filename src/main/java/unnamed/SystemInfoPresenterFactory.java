@@ -15,9 +15,9 @@ import dagger.internal.Factory;
  * on each get call.
  */
 public final class SystemInfoPresenterFactory implements Factory {
-  private final Provider<SystemInfoContract.Model> viewProvider;
+  private final Provider<SystemInfoContract.Model> modelProvider;
 
-  private final Provider<SystemInfoContract.View2> modelProvider;
+  private final Provider<SystemInfoContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,14 +28,14 @@ public final class SystemInfoPresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public SystemInfoPresenterFactory(
-      Provider<SystemInfoContract.Model> viewProvider,
-      Provider<SystemInfoContract.View2> modelProvider,
+      Provider<SystemInfoContract.Model> modelProvider,
+      Provider<SystemInfoContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -56,7 +56,7 @@ public final class SystemInfoPresenterFactory implements Factory {
    */
   public SystemInfoPresenter newSystemInfoPresenter() {
     SystemInfoPresenter instance =
-        new SystemInfoPresenter(viewProvider.get(), modelProvider.get());
+        new SystemInfoPresenter(modelProvider.get(), viewProvider.get());
     SystemInfoPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     SystemInfoPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     SystemInfoPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -68,15 +68,15 @@ public final class SystemInfoPresenterFactory implements Factory {
    * Same parameter order as the constructor.
    */
   public static SystemInfoPresenterFactory create(
-      Provider<SystemInfoContract.Model> viewProvider,
-      Provider<SystemInfoContract.View2> modelProvider,
+      Provider<SystemInfoContract.Model> modelProvider,
+      Provider<SystemInfoContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new SystemInfoPresenterFactory(
-        viewProvider,
         modelProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,

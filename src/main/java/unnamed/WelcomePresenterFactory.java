@@ -15,9 +15,9 @@ import dagger.internal.Factory;
  * get call.
  */
 public final class WelcomePresenterFactory implements Factory {
-  private final Provider<WelcomeContract.Model> viewProvider;
+  private final Provider<WelcomeContract.Model> modelProvider;
 
-  private final Provider<WelcomeContract.View2> modelProvider;
+  private final Provider<WelcomeContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,14 +28,14 @@ public final class WelcomePresenterFactory implements Factory {
   private final Provider<AppManager> appManagerProvider;
 
   public WelcomePresenterFactory(
-      Provider<WelcomeContract.Model> viewProvider,
-      Provider<WelcomeContract.View2> modelProvider,
+      Provider<WelcomeContract.Model> modelProvider,
+      Provider<WelcomeContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -54,7 +54,7 @@ public final class WelcomePresenterFactory implements Factory {
    * The four injected fields are assigned after the constructor runs, so they are unset inside it.
    */
   public WelcomePresenter newWelcomePresenter() {
-    WelcomePresenter instance = new WelcomePresenter(viewProvider.get(), modelProvider.get());
+    WelcomePresenter instance = new WelcomePresenter(modelProvider.get(), viewProvider.get());
     WelcomePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     WelcomePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     WelcomePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -66,15 +66,15 @@ public final class WelcomePresenterFactory implements Factory {
    * Static equivalent of the constructor, with the same argument order.
    */
   public static WelcomePresenterFactory create(
-      Provider<WelcomeContract.Model> viewProvider,
-      Provider<WelcomeContract.View2> modelProvider,
+      Provider<WelcomeContract.Model> modelProvider,
+      Provider<WelcomeContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new WelcomePresenterFactory(
-        viewProvider,
         modelProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,
