@@ -152,7 +152,7 @@ public class AgriKnowledgeActivity extends BaseActivity<AgriKnowledgePresenter> 
             for (int i = 0; i < titles.size(); i++) {
                 fragments[i] = AgriKnowFragment.newInstance(titles.get(i).getId());
                 Fragment current = fragments[i];
-                transaction.add(R.id.container, current, ((AgriKnowFragment) current).dispatchVisibility());
+                transaction.add(R.id.container, current, ((AgriKnowFragment) current).getFragmentTag());
             }
             transaction.commit();
         } catch (Exception e) {

@@ -101,7 +101,7 @@ public class MyMessageActivity extends BaseSupportActivity {
         FragmentTransaction trn = supportFragmentManager.beginTransaction();
         trn.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         if (systemInfoFragment == null) {
-            systemInfoFragment = SystemInfoFragment.dispatchVisibility();
+            systemInfoFragment = SystemInfoFragment.newInstance();
             trn.add(R.id.main, systemInfoFragment, "sys");
         }
         if (conversationFragment == null) {

@@ -78,11 +78,11 @@ public class AgriKnowCollecctFragment extends BaseBootFragment<AgriKnowCollecctP
     public void initData(@Nullable Bundle savedInstanceState) {
         initRefresh();
         // Refresh is set up before the adapter; loading itself starts only in lazyLoad.
-        dispatchVisibility();
+        initList();
     }
 
 
-    private void dispatchVisibility() {
+    private void initList() {
         adapter = new AgriKnowAdapter(R.layout.agri_know_item_view, new ArrayList<AgriKnowInfo>());
         // Value 2 picks one of the library's built-in load animations.
         adapter.openLoadAnimation(2);

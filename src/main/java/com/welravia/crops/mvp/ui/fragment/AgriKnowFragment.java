@@ -295,7 +295,7 @@ public class AgriKnowFragment extends BaseBootFragment<AgriKnowPresenter> implem
     }
 
     @NonNull
-    public String dispatchVisibility() {
+    public String getFragmentTag() {
         // The key includes fragmentId so several instances of this class for different categories
         // stay distinct.
         return AgriKnowFragment.class.getName()+fragmentId;

@@ -41,7 +41,7 @@ public class SystemInfoFragment extends BaseBootFragment<SystemInfoPresenter> im
     private MineMessageAdapter adapter;
     private int page = 1;
 
-    public static SystemInfoFragment dispatchVisibility() {
+    public static SystemInfoFragment newInstance() {
         return new SystemInfoFragment();
     }
 

@@ -90,7 +90,7 @@ public class AnswersListFragment extends BaseSupportFragment<AnswersListPresente
     @Override
     protected void lazyLoad() {
         super.lazyLoad();
-        dispatchVisibility();
+        loadAnswers();
     }
 
     private void initRefresh() {
@@ -106,7 +106,7 @@ public class AnswersListFragment extends BaseSupportFragment<AnswersListPresente
         mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                dispatchVisibility();
+                loadAnswers();
             }
         });
     }
@@ -120,7 +120,7 @@ public class AnswersListFragment extends BaseSupportFragment<AnswersListPresente
         adapter.attach(activity, new ViewCallback() {
             @Override
             public boolean onCallback(Object action) {
-                dispatchVisibility();
+                loadAnswers();
                 return false;
             }
         });
@@ -186,7 +186,7 @@ public class AnswersListFragment extends BaseSupportFragment<AnswersListPresente
     /**
      * 加载数据
      */
-    public void dispatchVisibility() {
+    public void loadAnswers() {
         mPresenter.loadAnswers(channelId);
     }
 

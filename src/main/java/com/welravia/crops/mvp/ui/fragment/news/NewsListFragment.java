@@ -90,7 +90,7 @@ public class NewsListFragment extends BaseSupportFragment<NewsListPresenter> imp
         initAdapter();
         // Unlike the answers list, the first page is loaded at setup, and lazyLoad only defers to
         // the base class.
-        dispatchVisibility();
+        loadNews();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class NewsListFragment extends BaseSupportFragment<NewsListPresenter> imp
         mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                dispatchVisibility();
+                loadNews();
             }
         });
     }
@@ -184,7 +184,7 @@ public class NewsListFragment extends BaseSupportFragment<NewsListPresenter> imp
     /**
      * 初始化加载数据
      */
-    public void dispatchVisibility() {
+    public void loadNews() {
         mPresenter.loadFirstPage(channelId);
     }
 
