@@ -26,7 +26,7 @@ public interface ExpertSearchContract {
         /**
          * Receives a text message for the user, separate from the list results.
          */
-        void showMessage2(String message);
+        void showToast(String message);
 
         /**
          * 展示专业信息

@@ -16,7 +16,7 @@ public interface KnowledgeHotWordContract {
 
         void showAgriKnow(ResultDataBean<DataBean<AgriKnowInfo>> result);
 
-        void showMessage5(String result);
+        void showNoData(String result);
 
         void showHotWords(ResultDataBean<DataBean<HotWordInfo>> result);
         /**

@@ -25,7 +25,7 @@ public interface LoginContract {
          * 显示消息
          * @param result
          */
-        void showMessage4(String result);
+        void showLoadingMessage(String result);
 
         /**
          * 登录成功

@@ -100,7 +100,7 @@ public class AgricultureExpertPresenter extends BasePresenter<ExpertSearchContra
                         if (mRootView == null) {
                             return;
                         }
-                        mRootView.showMessage2("暂无相关数据");
+                        mRootView.showToast("暂无相关数据");
                         mRootView.hideLoading();
                     }
 
@@ -153,7 +153,7 @@ public class AgricultureExpertPresenter extends BasePresenter<ExpertSearchContra
                         if (mRootView == null) {
                             return;
                         }
-                        mRootView.showMessage2("暂无相关数据");
+                        mRootView.showToast("暂无相关数据");
                         mRootView.hideLoading();
                     }
 
@@ -217,7 +217,7 @@ public class AgricultureExpertPresenter extends BasePresenter<ExpertSearchContra
                         if (mRootView == null) {
                             return;
                         }
-                        mRootView.showMessage2("暂无相关数据");
+                        mRootView.showToast("暂无相关数据");
                         mRootView.hideLoading();
                     }
 

@@ -142,7 +142,7 @@ public class AskQuestionPresenter extends BasePresenter<ProvinceContract.Model, 
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(this::hideLoading2)
+                .doFinally(this::hideLoading)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ResultObserver<String>() {
 
@@ -161,7 +161,7 @@ public class AskQuestionPresenter extends BasePresenter<ProvinceContract.Model, 
                 });
     }
 
-    private void hideLoading2() throws Exception{
+    private void hideLoading() throws Exception{
         if (mRootView == null) return;
         mRootView.hideLoading();
     }

@@ -112,8 +112,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        // Loading shows a fixed text message through showMessage4 rather than showLoading.
-        mRootView.showMessage4("登录中...");
+        // Loading shows a fixed text message through showLoadingMessage rather than showLoading.
+        mRootView.showLoadingMessage("登录中...");
     }
 
     private void hideLoading() throws Exception {

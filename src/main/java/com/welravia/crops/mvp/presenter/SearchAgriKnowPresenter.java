@@ -121,7 +121,7 @@ public class SearchAgriKnowPresenter extends BasePresenter<KnowledgeHotWordContr
                 }
                 // On error the view gets an error state, loses the loading indicator and ends its
                 // load, so paging is not left waiting.
-                mRootView.showMessage5("");
+                mRootView.showNoData("");
                 mRootView.hideLoading();
                 mRootView.completeLoad();
             }

@@ -377,7 +377,7 @@ public class AgricultureExpertActivity extends BaseSupportActivity<AgricultureEx
     }
 
     @Override
-    public void showMessage2(String msg) {
+    public void showToast(String msg) {
         ToastUtils.showShort(msg);
     }
 

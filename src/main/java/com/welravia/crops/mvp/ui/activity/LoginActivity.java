@@ -251,7 +251,7 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
     }
 
     @Override
-    public void showMessage4(String msg) {
+    public void showLoadingMessage(String msg) {
         LoadingDialog.show(this, msg);
     }
 

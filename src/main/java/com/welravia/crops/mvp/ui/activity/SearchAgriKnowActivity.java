@@ -365,7 +365,7 @@ public class SearchAgriKnowActivity extends BaseSupportActivity<SearchAgriKnowPr
     }
 
     @Override
-    public void showMessage5(String message) {
+    public void showNoData(String message) {
         ToastUtils.show("暂无相关数据");
     }
 
