@@ -47,7 +47,7 @@ public class ApiClient {
         long timestamp = System.currentTimeMillis();
         params.put("timestamp", timestamp + "");
         params.put("sign", ApiSignUtils.signTimestamp(timestamp));
-        OkHttpUtils.postString().url(HOST + path).content(JsonUtils2.toJson(params))
+        OkHttpUtils.postString().url(HOST + path).content(JsonUtils.toJson(params))
                 .mediaType(MediaType.parse("application/json; charset=utf-8")).build().execute(callback);
     }
 

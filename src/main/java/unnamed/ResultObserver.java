@@ -62,7 +62,7 @@ public abstract class ResultObserver<T> implements Observer {
             Gson converter = new Gson();
             // Data is round-tripped through JSON text to convert it into T; null data becomes an
             // empty string.
-            T result = (T) converter.fromJson(JsonUtils2.toJson(resultDataBean.getData()), aClass);
+            T result = (T) converter.fromJson(JsonUtils.toJson(resultDataBean.getData()), aClass);
             onSuccess(result);
         } catch (Exception E) {
             onError(E);

@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 
 import unnamed.AnswerDetailContract;
 import unnamed.ApiSignUtils;
-import unnamed.JsonUtils2;
+import unnamed.JsonUtils;
 import unnamed.PostAndAreaService;
 import com.google.gson.Gson;
 
@@ -58,7 +58,7 @@ public class AnswerDetailModel extends BaseModel implements AnswerDetailContract
         params.put("clientId", "app");
         params.put("sign", ApiSignUtils.signTimestamp(timestamp));
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                JsonUtils2.toJson(params));
+                JsonUtils.toJson(params));
         Observable<ResultDataBean<AnswersEntity>> observable = mRepositoryManager.obtainRetrofitService(PostAndAreaService.class).queryPost(body);
         return observable;
     }

@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
 
 import unnamed.AnswerListContract;
 import unnamed.ApiSignUtils;
-import unnamed.JsonUtils2;
+import unnamed.JsonUtils;
 import unnamed.PostAndAreaService;
 import com.google.gson.Gson;
 
@@ -60,9 +60,9 @@ public class AnswersListModel extends BaseModel implements AnswerListContract.Mo
         params.put("timestamp", timestamp);
         params.put("clientId", "app");
         params.put("sign", ApiSignUtils.signTimestamp(timestamp));
-        Log.e("cdj","问答请求参数："+JsonUtils2.toJson(params));
+        Log.e("cdj","问答请求参数："+JsonUtils.toJson(params));
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                JsonUtils2.toJson(params));
+                JsonUtils.toJson(params));
         Observable<ResultDataBean<AnswersEntity>> observable = mRepositoryManager.obtainRetrofitService(PostAndAreaService.class).queryPost(body);
         return observable;
     }

@@ -21,7 +21,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.ApiSignUtils;
-import unnamed.JsonUtils2;
+import unnamed.JsonUtils;
 import unnamed.PostAndAreaService;
 import unnamed.ProvinceContract;
 import com.google.gson.Gson;
@@ -47,7 +47,7 @@ public class AskQuestionModel extends BaseModel implements ProvinceContract.Mode
         params.put("parentId", 1249);
         params.put("sign", ApiSignUtils.signTimestamp(timestamp));
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                JsonUtils2.toJson(params));
+                JsonUtils.toJson(params));
         Observable<ResultDataBean<ProvinceBeanEntity>> observable = mRepositoryManager.obtainRetrofitService(PostAndAreaService.class).queryAreaWithChildren(body);
         return observable;
     }
@@ -74,9 +74,9 @@ public class AskQuestionModel extends BaseModel implements ProvinceContract.Mode
         params.put("timestamp", timestamp);
         params.put("clientId", "app");
         params.put("sign", ApiSignUtils.signTimestamp(timestamp));
-        LogUtils.debugInfo("fmj","发起问题提交参数==========="+JsonUtils2.toJson(params));
+        LogUtils.debugInfo("fmj","发起问题提交参数==========="+JsonUtils.toJson(params));
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                JsonUtils2.toJson(params));
+                JsonUtils.toJson(params));
         return mRepositoryManager.obtainRetrofitService(PostAndAreaService.class).createPost(body);
     }
 

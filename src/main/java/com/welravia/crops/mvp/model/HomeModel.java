@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
 import unnamed.AnswerInfoContract;
 import unnamed.AnswersService;
 import unnamed.ApiSignUtils;
-import unnamed.JsonUtils2;
+import unnamed.JsonUtils;
 import com.google.gson.Gson;
 
 @FragmentScope
@@ -56,7 +56,7 @@ public class HomeModel extends CommonModel implements AnswerInfoContract.Model {
         params.put("top", true);
         params.put("sign", ApiSignUtils.signTimestamp(timestamp));
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                JsonUtils2.toJson(params));
+                JsonUtils.toJson(params));
         Observable<ResultDataBean<DataBean<AnswersInfo>>> observable = mRepositoryManager.obtainRetrofitService(AnswersService.class).queryPost(body);
         return observable;
     }

@@ -15,7 +15,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.ApiSignUtils;
-import unnamed.JsonUtils2;
+import unnamed.JsonUtils;
 import unnamed.LoginContract;
 import unnamed.Md5Util;
 import unnamed.MemberService;
@@ -50,7 +50,7 @@ public class LoginModel extends CommonModel implements LoginContract.Model{
         clientParams.put("timestamp", timestamp + "");//时间戳
         clientParams.put("sign", ApiSignUtils.signTimestamp(timestamp));//签名
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                JsonUtils2.toJson(clientParams));
+                JsonUtils.toJson(clientParams));
         Observable<ResultDataBean<UserInfo>> observable = mRepositoryManager.obtainRetrofitService(MemberService.class).login(body);
         return observable;
     }

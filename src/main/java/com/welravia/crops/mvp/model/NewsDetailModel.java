@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
 
 import unnamed.ApiSignUtils;
 import com.google.gson.Gson;
-import unnamed.JsonUtils2;
+import unnamed.JsonUtils;
 import unnamed.NewsDetailContract;
 import unnamed.NewsService;
 
@@ -49,7 +49,7 @@ public class NewsDetailModel extends BaseModel implements NewsDetailContract.Mod
         map.put("timestamp", timestamp);
         map.put("clientId", "app");
         map.put("sign", ApiSignUtils.signTimestamp(timestamp));
-        String body = JsonUtils2.toJson(map);
+        String body = JsonUtils.toJson(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 body);
         return mRepositoryManager.obtainRetrofitService(NewsService.class)

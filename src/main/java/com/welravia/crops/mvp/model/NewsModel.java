@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
 
 import unnamed.ApiSignUtils;
 import com.google.gson.Gson;
-import unnamed.JsonUtils2;
+import unnamed.JsonUtils;
 import unnamed.NewsContract;
 import unnamed.NewsService;
 
@@ -49,7 +49,7 @@ public class NewsModel extends BaseModel implements NewsContract.Model {
         map.put("clientId", "app");
         map.put("hasFilter", true);
         map.put("sign", ApiSignUtils.signTimestamp(timestamp));
-        String body = JsonUtils2.toJson(map);
+        String body = JsonUtils.toJson(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 body);
         return mRepositoryManager.obtainRetrofitService(NewsService.class)

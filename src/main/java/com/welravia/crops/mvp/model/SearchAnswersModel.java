@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
 import unnamed.AnswerSearchContract;
 import unnamed.ApiSignUtils;
 import com.google.gson.Gson;
-import unnamed.JsonUtils2;
+import unnamed.JsonUtils;
 import unnamed.PostAndAreaService;
 
 @ActivityScope
@@ -56,7 +56,7 @@ public class SearchAnswersModel extends BaseModel implements AnswerSearchContrac
         map.put("clientId", "app");
         map.put("status", "CHECKED");
         map.put("sign", ApiSignUtils.signTimestamp(timestamp));
-        String body = JsonUtils2.toJson(map);
+        String body = JsonUtils.toJson(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 body);
         return mRepositoryManager.obtainRetrofitService(PostAndAreaService.class)

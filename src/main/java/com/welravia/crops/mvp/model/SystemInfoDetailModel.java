@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 
 import unnamed.ApiSignUtils;
 import com.google.gson.Gson;
-import unnamed.JsonUtils2;
+import unnamed.JsonUtils;
 import unnamed.SoilAndNoticeService;
 import unnamed.SystemInfoDetailContract;
 
@@ -52,7 +52,7 @@ public class SystemInfoDetailModel extends BaseModel implements SystemInfoDetail
         map.put("id",requestID);
         map.put("sign", ApiSignUtils.signTimestamp(timestamp));
 
-        String body = JsonUtils2.toJson(map);
+        String body = JsonUtils.toJson(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 body);
         return mRepositoryManager.obtainRetrofitService(SoilAndNoticeService.class)

@@ -17,7 +17,7 @@ import okhttp3.RequestBody;
 
 import unnamed.ApiSignUtils;
 import com.google.gson.Gson;
-import unnamed.JsonUtils2;
+import unnamed.JsonUtils;
 import unnamed.MemberService;
 import unnamed.Md5Util;
 import unnamed.WelcomeContract;
@@ -53,7 +53,7 @@ public class WelcomeModel extends CommonModel implements WelcomeContract.Model {
 
         map.put("sign", ApiSignUtils.signTimestamp(timestamp));
 
-        String body = JsonUtils2.toJson(map);
+        String body = JsonUtils.toJson(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 body);
         return mRepositoryManager.obtainRetrofitService(MemberService.class)

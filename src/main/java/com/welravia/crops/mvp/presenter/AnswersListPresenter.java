@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.AnswerListContract;
-import unnamed.JsonUtils2;
+import unnamed.JsonUtils;
 import unnamed.ResultObserver;
 import unnamed.StringUtils;
 
@@ -88,7 +88,7 @@ public class AnswersListPresenter extends BasePresenter<AnswerListContract.Model
                     public void onSuccess(AnswersEntity entity) {
                             // The entity is used without a null check, unlike the detail screen.
                             List<AnswersInfo> records = entity.getRecords();
-                            Log.e("cdj", (records == null ? 0 : records.size()) + "问答列表数据:" + JsonUtils2.toJson(entity));
+                            Log.e("cdj", (records == null ? 0 : records.size()) + "问答列表数据:" + JsonUtils.toJson(entity));
                             // An empty refresh leaves the old list and load-more state as they
                             // were.
                             if (records != null && records.size() > 0) {

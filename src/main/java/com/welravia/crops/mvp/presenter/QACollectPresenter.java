@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.MediaType;
 
 import unnamed.CollectPostCallback;
-import unnamed.JsonUtils2;
+import unnamed.JsonUtils;
 import unnamed.LogUtils2;
 import unnamed.QACollectContract;
 import unnamed.ApiSignUtils;
@@ -53,7 +53,7 @@ public class QACollectPresenter extends BasePresenter<QACollectContract.Model, Q
         map.put("timestamp", timestamp);
         map.put("userId", MyApplication.getLoginUserId());
         map.put("sign", ApiSignUtils.signTimestamp(timestamp));
-        String jsonString = JsonUtils2.toJson(map);
+        String jsonString = JsonUtils.toJson(map);
         LogUtils2.log("lbc","我收藏的帖子=="+"："+jsonString);
         // Posted as a JSON body rather than form fields, so the media type must stay
         // application/json.

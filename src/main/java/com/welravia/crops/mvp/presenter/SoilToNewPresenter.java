@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import okhttp3.MediaType;
 
-import unnamed.JsonUtils2;
+import unnamed.JsonUtils;
 import unnamed.ApiSignUtils;
 import unnamed.SoilToNewContract;
 import unnamed.TipsCallback;
@@ -50,7 +50,7 @@ public class SoilToNewPresenter extends BasePresenter<SoilToNewContract.Model, S
         // The timestamp goes out as a string, while the sign is computed from the numeric value.
         map.put("timestamp", timestamp + "");
         map.put("sign", ApiSignUtils.signTimestamp(timestamp));
-        String jsonString = JsonUtils2.toJson(map);
+        String jsonString = JsonUtils.toJson(map);
         // The view may already be detached when this runs, so it is checked before use.
         if (mRootView != null) {
             mRootView.showLoading();

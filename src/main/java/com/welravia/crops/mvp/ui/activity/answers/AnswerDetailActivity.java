@@ -44,7 +44,7 @@ import unnamed.CollectionUtil;
 import unnamed.DateUtils;
 import unnamed.DaggerAnswerDetailComponent;
 import unnamed.ImageLoaderManager;
-import unnamed.JsonUtils2;
+import unnamed.JsonUtils;
 import unnamed.LoginHelper;
 import unnamed.LoginResult;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -287,7 +287,7 @@ public class AnswerDetailActivity extends BaseSupportActivity<AnswerDetailPresen
     imageUrls.clear();
     if(!CollectionUtil.isEmpty(info.getPostImgArr())) {
       imageUrls.addAll(info.getPostImgArr());
-      Log.e("AnswerDetail","图片数据;"+ JsonUtils2.toJson(imageUrls));
+      Log.e("AnswerDetail","图片数据;"+ JsonUtils.toJson(imageUrls));
     }
 
     // Hiding also clears the layout so images from an earlier load do not remain.

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.gson.Gson;
 
-public class JsonUtils2 {
+public class JsonUtils {
     /**
      * Returns an empty string for null input or any conversion failure, never throws.
      */
