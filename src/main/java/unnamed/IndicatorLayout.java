@@ -262,8 +262,7 @@ public class IndicatorLayout extends ViewGroup {
         final float dotY = dot.getTranslationY();
         dotAnimator.addListener(new AnimatorListenerAdapter() {
             public void onAnimationEnd(Animator animation) {
-                // 4 is View.INVISIBLE.
-                dot.setVisibility(4);
+                dot.setVisibility(View.INVISIBLE);
                 dot.setTranslationX(dotX);
                 dot.setTranslationY(dotY);
             }

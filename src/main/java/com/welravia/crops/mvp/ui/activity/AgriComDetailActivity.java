@@ -27,6 +27,7 @@ import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.UiSettings;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welravia.baselibrary.base.BaseSupportActivity;
 import com.welravia.baselibrary.widget.loading.CommonLoadingView;
 import com.welravia.baselibrary.widget.textview.TextViewExpandableAnimation;
@@ -240,13 +241,13 @@ public class AgriComDetailActivity extends BaseSupportActivity<AgriComDetailPres
 
   private void initRecyclerViews() {
     disPhotoAdapter = new ImageAdapter(R.layout.image_item_view, new ArrayList<>());
-    disPhotoAdapter.openLoadAnimation(2);
+    disPhotoAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
     qyRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     qyRecyclerView.setItemAnimator(new DefaultItemAnimator());
     qyRecyclerView.setAdapter(disPhotoAdapter);
 
     aptitudeAdapter = new ImageAdapter(R.layout.image_item_view, new ArrayList<>());
-    aptitudeAdapter.openLoadAnimation(2);
+    aptitudeAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
     zsRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     zsRecyclerView.setItemAnimator(new DefaultItemAnimator());
     zsRecyclerView.setAdapter(aptitudeAdapter);

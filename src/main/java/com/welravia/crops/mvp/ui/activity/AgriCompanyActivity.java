@@ -193,7 +193,7 @@ public class AgriCompanyActivity extends BaseSupportActivity<AgriCompanyPresente
 
     private void initRecyclerView() {
         adapter = new AgriCompanyAdapter(R.layout.agri_company_item_view, new ArrayList<>());
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         eRecyclerView.setLayoutManager(new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false));
         eRecyclerView.addItemDecoration(new DividerItemDecoration(this,

@@ -222,7 +222,7 @@ public class CropHosActivity extends BaseSupportActivity<CropHosPresenter> imple
 
     private void initRecyclerView() {
         hospitalAdapter = new HospitalAdapter(R.layout.agri_company_item_view, new ArrayList<HospitalBean>());
-        hospitalAdapter.openLoadAnimation(2);
+        hospitalAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         eRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         eRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         eRecyclerView.setItemAnimator(new DefaultItemAnimator());

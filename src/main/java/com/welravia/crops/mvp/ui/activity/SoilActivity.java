@@ -239,7 +239,7 @@ public class SoilActivity extends BaseSupportActivity<SoilPresenter> implements 
      */
     private void initRecyclerView() {
         adapter = new SoilAdapter(R.layout.soil_item_view, new ArrayList<>());
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
 
         eRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         eRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));

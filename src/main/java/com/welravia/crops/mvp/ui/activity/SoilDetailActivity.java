@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welravia.baselibrary.base.BaseSupportActivity;
 import com.welravia.crops.R;
 import com.welravia.crops.api.entity.ResultDataBean;
@@ -187,7 +188,7 @@ public class SoilDetailActivity extends BaseSupportActivity<SoilDetailPresenter>
     private void initDetailList(SoilBean soilBean) {
         // A new adapter and divider are added on each bind, so binding twice stacks dividers.
         adapter = new SoilDetailAdapter(R.layout.soil_detail_item_view, soilBean.getItemsList());
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
 
         eRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         eRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));

@@ -84,8 +84,7 @@ public class AgriKnowCollecctFragment extends BaseBootFragment<AgriKnowCollecctP
 
     private void initList() {
         adapter = new AgriKnowAdapter(R.layout.agri_know_item_view, new ArrayList<AgriKnowInfo>());
-        // Value 2 picks one of the library's built-in load animations.
-        adapter.openLoadAnimation(2);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         knowView.setLayoutManager(new LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL, false));
         knowView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));

@@ -191,7 +191,7 @@ public class AgriKnowFragment extends BaseBootFragment<AgriKnowPresenter> implem
 
     private void initList() {
         knowAdapter = new AgriKnowAdapter(R.layout.agri_know_item_view, new ArrayList<AgriKnowInfo>());
-        knowAdapter.openLoadAnimation(2);
+        knowAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         knowView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,false));
         knowView.addItemDecoration(new DividerItemDecoration(context,DividerItemDecoration.VERTICAL));
         knowView.setItemAnimator(new DefaultItemAnimator());

@@ -89,7 +89,7 @@ public class ExpertCollectFragment extends BaseBootFragment<ExpertCollectPresent
                 return false;
             }
         });
-        expertAdapter.openLoadAnimation(2);
+        expertAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         eRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,false));
         eRecyclerView.addItemDecoration(new DividerItemDecoration(context,DividerItemDecoration.VERTICAL));
         eRecyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -258,7 +258,7 @@ public class HomeFragment extends BaseBootFragment<HomePresenter> implements Ans
                 return false;
             }
         });
-        questionAdapter.openLoadAnimation(2);
+        questionAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,false));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
