@@ -10,21 +10,21 @@ public class CustomLoadMoreView extends LoadMoreView {
 
     @Override
     public int getLayoutId() {
-        return R.layout.h3_load_more_view;
+        return R.layout.load_more_view;
     }
 
     @Override
     protected int getLoadingViewId() {
-        return R.id.h3_load_more_loading;
+        return R.id.load_more_loading;
     }
 
     @Override
     protected int getLoadFailViewId() {
-        return R.id.h3_load_more_fail;
+        return R.id.load_more_fail;
     }
 
     @Override
     protected int getLoadEndViewId() {
-        return R.id.h3_load_more_end;
+        return R.id.load_more_end;
     }
 }

@@ -56,9 +56,9 @@ public class PictureAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = convertView != null ? convertView
-                : LayoutInflater.from(context).inflate(R.layout.p5_item_picture, parent, false);
-        ImageView picture = view.findViewById(R.id.p5_picture_iv);
-        View add = view.findViewById(R.id.p5_picture_add);
+                : LayoutInflater.from(context).inflate(R.layout.item_picture, parent, false);
+        ImageView picture = view.findViewById(R.id.picture_iv);
+        View add = view.findViewById(R.id.picture_add);
         boolean isAdd = position >= list.size();
         add.setVisibility(isAdd ? View.VISIBLE : View.GONE);
         if (isAdd) {

@@ -65,8 +65,8 @@ public class MineTest extends CropsTestBase {
         click(a, R.id.nickNameLayout);                      // the nickname comes back by "modify_username"
         Activity nick = startNext();
         assertTrue(nick instanceof ModifyNickNameActivity);
-        ((EditText) nick.findViewById(R.id.p9_nick_name_edit)).setText("张丰收");
-        click(nick, R.id.p9_nick_name_save);
+        ((EditText) nick.findViewById(R.id.nick_name_edit)).setText("张丰收");
+        click(nick, R.id.nick_name_save);
         assertTrue(nick.isFinishing());
         waitUntil("nickname saved", () -> "张丰收".equals(member().get("userName").getAsString()));
 
@@ -198,7 +198,7 @@ public class MineTest extends CropsTestBase {
         waitForText(a, "王建国");
         waitForText(a, "小麦叶子发黄是什么原因？");
 
-        ((ViewPager) a.findViewById(R.id.p9_collect_pager)).setCurrentItem(1);
+        ((ViewPager) a.findViewById(R.id.collect_pager)).setCurrentItem(1);
         waitForText(a, "小麦条锈病");
         RecyclerView knowList = fragment(a, AgriKnowCollecctFragment.class).getView().findViewById(R.id.mRecyclerView);
         tap(knowList, 0);

@@ -33,9 +33,9 @@ public class BannerDetailActivity extends BaseSupportActivity<IPresenter> {
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.common_toolbar_title_tv)).setText("详情");
-        ((TextView) findViewById(R.id.p5_banner_title)).setText(intent.getStringExtra("title"));
-        ((TextView) findViewById(R.id.p5_banner_author_time)).setText(
+        ((TextView) findViewById(R.id.banner_title)).setText(intent.getStringExtra("title"));
+        ((TextView) findViewById(R.id.banner_author_time)).setText(
                 intent.getStringExtra("userName") + "  " + intent.getStringExtra("time"));
-        ((TextView) findViewById(R.id.p5_banner_text)).setText(intent.getStringExtra("text"));
+        ((TextView) findViewById(R.id.banner_text)).setText(intent.getStringExtra("text"));
     }
 }

@@ -46,20 +46,20 @@ public class MineCollectActivity extends BaseSupportActivity<MineCollectPresente
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return R.layout.p9_activity_mine_collect;
+        return R.layout.activity_mine_collect;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.common_toolbar_title_tv)).setText(R.string.p3_my_collections);
+        ((TextView) findViewById(R.id.common_toolbar_title_tv)).setText(R.string.my_collections);
         View back = findViewById(R.id.img_left);
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(v -> killMyself());
         knowFragment = new AgriKnowCollecctFragment();
         final Fragment[] fragments = {ExpertCollectFragment.newInstance(), knowFragment, QACollectFragment.newInstance()};
         final String[] titles = {getString(R.string.nong_ye_zhuan_jia), getString(R.string.nong_ye_zhi_shi),
-                getString(R.string.p9_nong_ji_wen_da)};
-        ViewPager pager = findViewById(R.id.p9_collect_pager);
+                getString(R.string.nong_ji_wen_da)};
+        ViewPager pager = findViewById(R.id.collect_pager);
         pager.setOffscreenPageLimit(fragments.length);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -86,7 +86,7 @@ public class MineCollectActivity extends BaseSupportActivity<MineCollectPresente
                 return titles[position];
             }
         });
-        ((TabLayout) findViewById(R.id.p9_collect_tabs)).setupWithViewPager(pager);
+        ((TabLayout) findViewById(R.id.collect_tabs)).setupWithViewPager(pager);
     }
 
     /**

@@ -49,17 +49,17 @@ public class MineQuestionsActivity extends BaseSupportActivity<MineQuestionsPres
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return R.layout.p9_activity_mine_list;
+        return R.layout.activity_mine_list;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.common_toolbar_title_tv)).setText(R.string.p3_my_questions);
+        ((TextView) findViewById(R.id.common_toolbar_title_tv)).setText(R.string.my_questions);
         View back = findViewById(R.id.img_left);
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(v -> killMyself());
         RecyclerView recyclerView = findViewById(R.id.mRecyclerView);
-        adapter = new MineQuestionAdapter(R.layout.p9_mine_question_item, new ArrayList<>());
+        adapter = new MineQuestionAdapter(R.layout.mine_question_item, new ArrayList<>());
         adapter.setOnItemClickListener((a, view, position) -> {
             AnswersInfo answer = adapter.getItem(position);
             if ("CHECKED".equals(answer.getStatus())) {

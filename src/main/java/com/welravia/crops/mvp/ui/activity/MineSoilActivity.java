@@ -49,17 +49,17 @@ public class MineSoilActivity extends BaseSupportActivity<MineSoilPresenter> imp
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return R.layout.p9_activity_mine_list;
+        return R.layout.activity_mine_list;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.common_toolbar_title_tv)).setText(R.string.p3_my_soil);
+        ((TextView) findViewById(R.id.common_toolbar_title_tv)).setText(R.string.my_soil);
         View back = findViewById(R.id.img_left);
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(v -> killMyself());
         RecyclerView recyclerView = findViewById(R.id.mRecyclerView);
-        adapter = new MineSoilAdapter(R.layout.p9_mine_soil_item, new ArrayList<>());
+        adapter = new MineSoilAdapter(R.layout.mine_soil_item, new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         recyclerView.setAdapter(adapter);

@@ -41,20 +41,20 @@ public class ModifyNickNameActivity extends BaseSupportActivity<ModifyNickNamePr
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return R.layout.p9_activity_modify_nick_name;
+        return R.layout.activity_modify_nick_name;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.common_toolbar_title_tv)).setText(R.string.p9_modify_nick_name);
+        ((TextView) findViewById(R.id.common_toolbar_title_tv)).setText(R.string.modify_nick_name);
         View back = findViewById(R.id.img_left);
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(v -> killMyself());
-        nickNameEdit = findViewById(R.id.p9_nick_name_edit);
+        nickNameEdit = findViewById(R.id.nick_name_edit);
         if (MyApplication.userInfo != null) {
             nickNameEdit.setText(MyApplication.userInfo.getUserName());
         }
-        findViewById(R.id.p9_nick_name_save).setOnClickListener(v -> saveNickName());
+        findViewById(R.id.nick_name_save).setOnClickListener(v -> saveNickName());
     }
 
     private void saveNickName() {

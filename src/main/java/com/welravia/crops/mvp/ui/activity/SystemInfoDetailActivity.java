@@ -40,7 +40,7 @@ public class SystemInfoDetailActivity extends BaseSupportActivity<SystemInfoDeta
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return R.layout.p9_activity_system_info_detail;
+        return R.layout.activity_system_info_detail;
     }
 
     @Override

@@ -88,10 +88,10 @@ public class MineFragment extends BaseSupportFragment<MinePresenter> implements 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         List<MineItemBean> items = new ArrayList<>();
-        addItem(items, R.string.p3_my_messages, MyMessageActivity.class);
-        addItem(items, R.string.p3_my_collections, MineCollectActivity.class);
-        addItem(items, R.string.p3_my_questions, MineQuestionsActivity.class);
-        addItem(items, R.string.p3_my_soil, MineSoilActivity.class);
+        addItem(items, R.string.my_messages, MyMessageActivity.class);
+        addItem(items, R.string.my_collections, MineCollectActivity.class);
+        addItem(items, R.string.my_questions, MineQuestionsActivity.class);
+        addItem(items, R.string.my_soil, MineSoilActivity.class);
         addItem(items, R.string.setting, SettingActivity.class);
         mineAdapter = new MineAdapter(R.layout.item_mine, items);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -108,7 +108,7 @@ public class MineFragment extends BaseSupportFragment<MinePresenter> implements 
     }
 
     private void addItem(List<MineItemBean> items, int name, Class<?> target) {
-        items.add(new MineItemBean(getString(name), R.drawable.p3_mine_icon));
+        items.add(new MineItemBean(getString(name), R.drawable.mine_icon));
         targets.add(target);
     }
 
@@ -150,7 +150,7 @@ public class MineFragment extends BaseSupportFragment<MinePresenter> implements 
         UserInfo user = MyApplication.userInfo;
         MineItemBean messages = mineAdapter.getItem(0);
         if (user == null) {
-            userName.setText(R.string.p3_click_to_login);
+            userName.setText(R.string.click_to_login);
             phoneNum.setText("");
             headIcon.setImageResource(R.mipmap.head_bg);
             messages.setRedPoint(false);

@@ -57,7 +57,7 @@ public class SystemInfoFragment extends BaseBootFragment<SystemInfoPresenter> im
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.p9_fragment_system_info, container, false);
+        return inflater.inflate(R.layout.fragment_system_info, container, false);
     }
 
     @Override
