@@ -133,11 +133,7 @@ public class SearchAnswersPresenter extends BasePresenter<AnswerSearchContract.M
                     @Override
                     public void onSuccess(AnswersEntity answersList) {
                         List<AnswersInfo> answersInfoList = answersList.getRecords();
-                        // An empty page ends load-more on the adapter.
-                        if(answersInfoList == null || answersInfoList.size() <= 0){
-                            showResult(false, answersInfoList, page, page);
-                            return;
-                        }
+                        // An empty page ends load-more on the adapter, as a short one does.
                         int totalPage = answersList.getTotalPage();
                         showResult(false, answersInfoList, page, totalPage);
                     }
