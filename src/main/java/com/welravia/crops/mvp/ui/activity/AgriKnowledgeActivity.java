@@ -140,12 +140,9 @@ public class AgriKnowledgeActivity extends BaseActivity<AgriKnowledgePresenter> 
         try {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            List<Fragment> existing = getSupportFragmentManager().getFragments();
-            if (existing != null) {
-                for (Fragment old : existing) {
-                    if (old != null && old.getId() == R.id.container) {
-                        transaction.remove(old);
-                    }
+            for (Fragment old : getSupportFragmentManager().getFragments()) {
+                if (old != null && old.getId() == R.id.container) {
+                    transaction.remove(old);
                 }
             }
             fragments = new Fragment[titles.size()];
