@@ -347,7 +347,8 @@ public class HosDetailActivity extends BaseSupportActivity<HosDetailPresenter> i
 
     @Override
     public void showHospital(DataBean<HospitalBean> data) {
-        // Only the first record is used. An empty or null record list offers a retry instead.
+        // Only the first record is used. An empty or null record list goes to completeLoad
+        // instead, and the screen shows no hospital.
         List<HospitalBean> records = data.getRecords();
         if (records == null || records.isEmpty()) {
             completeLoad();
