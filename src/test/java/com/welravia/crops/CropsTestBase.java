@@ -43,6 +43,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -159,6 +160,13 @@ public abstract class CropsTestBase {
     /** Waits until one of the activity's shown texts contains the text. */
     protected void waitForText(Activity activity, String text) {
         waitUntil("\"" + text + "\" on " + activity.getClass().getSimpleName(), () -> shows(activity, text));
+    }
+
+    /** Points the app at a free port, where connections are refused (the next test starts a backend anew). */
+    protected static void unreachable() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty(Backend.PROPERTY, "http://127.0.0.1:" + socket.getLocalPort());
+        }
     }
 
     /** Logs the seeded member (or another member row) in as the app does after a login. */

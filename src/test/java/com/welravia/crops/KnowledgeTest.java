@@ -22,11 +22,9 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.Backend;
 import unnamed.LoginFlow;
 import unnamed.LoginResult;
 
@@ -146,13 +144,6 @@ public class KnowledgeTest extends CropsTestBase {
         unreachable();
         key.setText("玉米");
         waitUntil("the failure", () -> "暂无相关数据".equals(lastToast()));
-    }
-
-    /** Points the app at a free port, where connections are refused. */
-    private static void unreachable() throws IOException {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            System.setProperty(Backend.PROPERTY, "http://127.0.0.1:" + socket.getLocalPort());
-        }
     }
 
     private List<JsonObject> logs(String type, int userId) {
