@@ -22,6 +22,8 @@ import org.junit.Test;
 
 import java.util.List;
 
+import backend.Backend;
+
 import okhttp3.Dispatcher;
 
 /** Agri-input companies and crop hospitals: their lists, details and maps. */
@@ -79,6 +81,12 @@ public class CompanyHospitalTest extends CropsTestBase {
         waitUntil("the answers", () -> network.runningCallsCount() == 0);
         idle();
         assertFalse(shows(none, "济南植保站"));
+
+        // a failed first page shows the empty view, which offers a retry
+        backend.route("HospitalService/querySimpleHospital", req -> {
+            throw new Backend.Fail("系统繁忙");
+        });
+        waitForText(start(CropHosActivity.class), "没有数据，敬请期待~");
     }
 
     @Test

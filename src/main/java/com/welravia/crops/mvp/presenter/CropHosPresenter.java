@@ -123,14 +123,12 @@ public class CropHosPresenter extends BasePresenter<HospitalContract.Model, Hosp
                         ResultDataBean<DataBean<HospitalBean>> listResultDataBean = new Gson()
                                 .fromJson(response, new TypeToken<ResultDataBean<DataBean<HospitalBean>>>() {
                                 }.getType());
-                        if (listResultDataBean == null || !listResultDataBean.isSuccess()
-                                || listResultDataBean.getData() == null) return;
-                        if (listResultDataBean != null && !listResultDataBean.isSuccess() && page == 1
-                                && listResultDataBean.getData() != null
-                                && listResultDataBean.getData().getRecords() != null) {
+                        if (listResultDataBean != null && !listResultDataBean.isSuccess() && page == 1) {
                             mRootView.completeLoad();
                             return;
                         }
+                        if (listResultDataBean == null || !listResultDataBean.isSuccess()
+                                || listResultDataBean.getData() == null) return;
                         mRootView.showHospital(listResultDataBean.getData());
                     }
                 });
