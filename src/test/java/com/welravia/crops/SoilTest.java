@@ -25,7 +25,10 @@ import com.welravia.crops.mvp.ui.activity.SoilToNewActivity;
 
 import org.junit.Test;
 
+import java.io.IOException;
 import java.util.List;
+
+import backend.Backend;
 
 /** Soil tests: the list and its filters, a record, the application, the place from the map, the tips. */
 public class SoilTest extends CropsTestBase {
@@ -53,7 +56,7 @@ public class SoilTest extends CropsTestBase {
     }
 
     @Test
-    public void listLoadsNextPageAndRefreshes() {
+    public void listLoadsNextPageAndRefreshes() throws IOException {
         for (int i = 0; i < 10; i++) {
             JsonObject soil = backend.db.find("soil", 1).deepCopy();
             soil.addProperty("sampling_address", "样地" + i);
@@ -65,13 +68,27 @@ public class SoilTest extends CropsTestBase {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         long debounced = System.currentTimeMillis() + 1000;   // the search box's first text reloads page 1 after 500 ms
         waitUntil("page 1", () -> System.currentTimeMillis() > debounced && adapter.getData().size() == 10);
+        String backendUrl = System.getProperty(Backend.PROPERTY);
+        unreachable();                                       // page 2 fails, and its footer asks for it again
         list.scrollToPosition(adapter.getItemCount() - 1);
+        waitUntil("the failed page", () -> texts(list).contains("加载失败"));
+        System.setProperty(Backend.PROPERTY, backendUrl);
+        clickText(list, "加载失败");
         waitUntil("page 2", () -> adapter.getData().size() == 13);
 
         backend.db.find("soil", 2).addProperty("status", "CHECKED");
         pullToRefresh(a.findViewById(R.id.smart_refresh));
         // page 1 anew (now with record 2), then page 2 again as the list is still at its end
         waitUntil("page 1 again", () -> adapter.getData().size() == 14);
+    }
+
+    @Test
+    public void failedFirstPageAndAreasWithoutDataShowTheEmptyView() {
+        backend.route("SoilService/queryLocalSoil", req -> {
+            throw new Backend.Fail("系统繁忙");
+        });
+        backend.route("SystemService/queryAreaWithChildren", req -> new Backend.Message("无地区"));
+        waitForText(start(SoilActivity.class), "没有数据，敬请期待~");
     }
 
     @Test

@@ -56,7 +56,6 @@ public class SoilPresenter extends BasePresenter<SoilProvinceContract.Model, Soi
         queryParams.put("sign", ApiSignUtils.signTimestamp(time));
         String content = ObjectEncoder.encode(queryParams);
         LogUtils2.log("dev", "地区查询==：" + content);
-        // onError for this request is empty, so after a failure the loading view stays visible.
         if(mRootView!=null) mRootView.showLoading();
         OkHttpUtils.postString()
                 .url("https://api.example/crops-api/SystemService/queryAreaWithChildren")
@@ -66,7 +65,8 @@ public class SoilPresenter extends BasePresenter<SoilProvinceContract.Model, Soi
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if(mRootView == null) return;
+                        mRootView.hideLoading();
                     }
                     @Override
                     public void onResponse(String response, int id) {
@@ -75,10 +75,12 @@ public class SoilPresenter extends BasePresenter<SoilProvinceContract.Model, Soi
 
                     public void handleResponse(String response, int id){
                         if(mRootView == null) return;
+                        mRootView.hideLoading();
                         Gson parser = new Gson();
                         ResultDataBean<DataBean<ProvinceBean>> result = parser.fromJson(response,
                                 new TypeToken<ResultDataBean<DataBean<ProvinceBean>>>(){}.getType()
                         );
+                        if(result == null || result.getData() == null) return;
                         DataBean<ProvinceBean> dataBean = result.getData();
                         List<ProvinceBean> records = dataBean.getRecords();
                         mRootView.showProvinces(records);
@@ -112,11 +114,9 @@ public class SoilPresenter extends BasePresenter<SoilProvinceContract.Model, Soi
                     public void onError(Call call, Exception e, int id) {
                         if(mRootView == null) return;
                         mRootView.hideLoading();
-                        // A failure on a later page only hides the loading view and keeps the rows
-                        // already loaded.
-                        if(page == 1){
-                            mRootView.showEmpty();
-                        }
+                        // On a later page showEmpty keeps the rows already loaded and offers the
+                        // failed page again.
+                        mRootView.showEmpty();
                     }
                     @Override
                     public void onResponse(String response, int id) {
@@ -129,13 +129,10 @@ public class SoilPresenter extends BasePresenter<SoilProvinceContract.Model, Soi
                         ResultDataBean<DataBean<SoilBean>> result = parser.fromJson(response,
                                 new TypeToken<ResultDataBean<DataBean<SoilBean>>>(){}.getType()
                         );
-                        // Empty is shown only on page 1 of a failed result that still carries
-                        // records; every other path reaches showSoil, where a null result throws.
-                        if(result != null && !result.isSuccess()){
-                            if(page == 1 && result.getData() != null && result.getData().getRecords() != null){
-                                mRootView.showEmpty();
-                                return;
-                            }
+                        // A failed or empty answer goes to showEmpty, as a failed request does.
+                        if(result == null || !result.isSuccess() || result.getData() == null){
+                            mRootView.showEmpty();
+                            return;
                         }
                         mRootView.showSoil(result.getData());
                     }
