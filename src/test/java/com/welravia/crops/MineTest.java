@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.welravia.crops.app.MyApplication;
@@ -41,8 +42,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 
+import backend.Backend;
 import unnamed.LoginHelper;
 import unnamed.SharedPrefsHelper;
 
@@ -211,6 +214,27 @@ public class MineTest extends CropsTestBase {
         click(detail, R.id.collectLayout);                 // the collect is cancelled there
         waitUntil("uncollected", () -> rows("videoLog", v -> "LIKE".equals(v.get("type").getAsString())).isEmpty());
         waitUntil("dropped from the list", () -> !texts(knowList).contains("小麦条锈病"));
+    }
+
+    @Test
+    public void aFailedPageOfKnowledgeCollectsIsAskedForAgain() throws IOException {
+        login();
+        for (int i = 0; i < 11; i++) {
+            collect("videoLog", "wikiId", 1, "LIKE");
+        }
+        MineCollectActivity a = start(MineCollectActivity.class);
+        ((ViewPager) a.findViewById(R.id.collect_pager)).setCurrentItem(1);
+        RecyclerView list = fragment(a, AgriKnowCollecctFragment.class).getView().findViewById(R.id.mRecyclerView);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        waitUntil("page 1", () -> adapter.getData().size() == 10);
+
+        String backendUrl = System.getProperty(Backend.PROPERTY);
+        unreachable();
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        waitUntil("the failed page", () -> texts(list).contains("加载失败"));
+        System.setProperty(Backend.PROPERTY, backendUrl);
+        clickText(list, "加载失败");
+        waitUntil("page 2", () -> adapter.getData().size() == 11);
     }
 
     @Test

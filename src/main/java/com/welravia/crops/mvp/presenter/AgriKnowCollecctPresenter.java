@@ -69,11 +69,9 @@ public class AgriKnowCollecctPresenter extends BasePresenter<AgriKnowContract.Mo
                         return;
                     }
                     mRootView.hideLoading();
-                    // Only a failed first page shows the empty view. A failed later page keeps the
-                    // items already loaded.
-                    if (page == 1) {
-                        mRootView.showEmpty();
-                    }
+                    // On a later page showEmpty keeps the items already loaded and offers the
+                    // failed page again.
+                    mRootView.showEmpty();
                 }
 
                 @Override
@@ -95,11 +93,9 @@ public class AgriKnowCollecctPresenter extends BasePresenter<AgriKnowContract.Mo
                         }.getType());
                     // On page 1, failure, missing data, null records or zero records show the empty
                     // view. On later pages the data is passed on when the response succeeds, and a
-                    // failed later page keeps the items already loaded.
+                    // failed later page goes to showEmpty, which keeps the items already loaded.
                     if (result == null || !result.isSuccess() || result.getData() == null) {
-                        if (page == 1) {
-                            mRootView.showEmpty();
-                        }
+                        mRootView.showEmpty();
                     } else if (page == 1 && (result.getData().getRecords() == null
                         || result.getData().getRecords().size() == 0)) {
                         mRootView.showEmpty();

@@ -141,8 +141,7 @@ public class AgriKnowCollecctFragment extends BaseBootFragment<AgriKnowCollecctP
     }
 
     private void loadNextPage() {
-        // The index goes up before the request and is not rolled back if the request fails, so a
-        // retry asks for the page after it.
+        // The index goes up before the request; showEmpty rolls it back if the request fails.
         pageIndex++;
         requestData();
     }
@@ -213,11 +212,11 @@ public class AgriKnowCollecctFragment extends BaseBootFragment<AgriKnowCollecctP
         if (adapter == null) return;
         int size = resPage.getRecords() == null ? 0 : resPage.getRecords().size();
         List<AgriKnowInfo> list = resPage.getRecords();
-        // A null record list shows the empty view only on page 1; on later pages showEmpty
-        // returns, so paging is ended here instead.
+        // A null record list shows the empty view on page 1 and ends paging on later pages.
         if (list == null) {
-            showEmpty();
-            if (pageIndex != 1) {
+            if (pageIndex == 1) {
+                showEmpty();
+            } else {
                 adapter.loadMoreEnd(true);
             }
             return;
@@ -241,8 +240,12 @@ public class AgriKnowCollecctFragment extends BaseBootFragment<AgriKnowCollecctP
 
     @Override
     public void showEmpty() {
-        // On later pages an empty result keeps the rows already shown.
-        if (pageIndex != 1) return;
+        // On later pages the rows already shown stay, and the footer offers the page again.
+        if (pageIndex != 1) {
+            pageIndex--;
+            adapter.loadMoreFail();
+            return;
+        }
         showEmptyView("", new ProgressView.Callback() {
             @Override
             public void onDone() {
