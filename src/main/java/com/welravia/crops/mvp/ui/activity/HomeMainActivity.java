@@ -435,7 +435,7 @@ public class HomeMainActivity extends BaseSupportActivity<HomeMainPresenter> imp
         }
 
          if(!downloadUrl.contains("http")){
-             downloadUrl = "http://updates.example:53321/"+downloadUrl;
+             downloadUrl = "https://updates.example:53321/"+downloadUrl;
          }
 
         UIData uiData = UIData.create();

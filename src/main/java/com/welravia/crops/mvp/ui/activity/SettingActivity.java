@@ -167,7 +167,7 @@ public class SettingActivity extends BaseSupportActivity {
         }
         String downloadUrl = apkUrl;
         if (!downloadUrl.contains("http")) {
-            downloadUrl = "http://crops.example:53321/" + apkUrl;
+            downloadUrl = "https://crops.example:53321/" + apkUrl;
         }
         UIData uiData = UIData.create();
         uiData.setTitle(entity.getVersionCode() + "版震撼来袭");
