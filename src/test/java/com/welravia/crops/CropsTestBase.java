@@ -169,6 +169,16 @@ public abstract class CropsTestBase {
         }
     }
 
+    /** Scrolls the list to its end with the backend unreachable, waits for the footer's failure, then taps it with the backend back. */
+    protected void failNextPageThenRetry(RecyclerView list) throws IOException {
+        String backendUrl = System.getProperty(Backend.PROPERTY);
+        unreachable();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitUntil("the failed page", () -> texts(list).contains("加载失败"));
+        System.setProperty(Backend.PROPERTY, backendUrl);
+        clickText(list, "加载失败");
+    }
+
     /** Logs the seeded member (or another member row) in as the app does after a login. */
     protected UserInfo login() {
         return login(PHONE);

@@ -45,7 +45,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-import backend.Backend;
 import unnamed.LoginHelper;
 import unnamed.SharedPrefsHelper;
 
@@ -227,13 +226,7 @@ public class MineTest extends CropsTestBase {
         RecyclerView list = fragment(a, AgriKnowCollecctFragment.class).getView().findViewById(R.id.mRecyclerView);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         waitUntil("page 1", () -> adapter.getData().size() == 10);
-
-        String backendUrl = System.getProperty(Backend.PROPERTY);
-        unreachable();
-        list.scrollToPosition(adapter.getItemCount() - 1);
-        waitUntil("the failed page", () -> texts(list).contains("加载失败"));
-        System.setProperty(Backend.PROPERTY, backendUrl);
-        clickText(list, "加载失败");
+        failNextPageThenRetry(list);
         waitUntil("page 2", () -> adapter.getData().size() == 11);
     }
 

@@ -68,12 +68,7 @@ public class SoilTest extends CropsTestBase {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         long debounced = System.currentTimeMillis() + 1000;   // the search box's first text reloads page 1 after 500 ms
         waitUntil("page 1", () -> System.currentTimeMillis() > debounced && adapter.getData().size() == 10);
-        String backendUrl = System.getProperty(Backend.PROPERTY);
-        unreachable();                                       // page 2 fails, and its footer asks for it again
-        list.scrollToPosition(adapter.getItemCount() - 1);
-        waitUntil("the failed page", () -> texts(list).contains("加载失败"));
-        System.setProperty(Backend.PROPERTY, backendUrl);
-        clickText(list, "加载失败");
+        failNextPageThenRetry(list);                         // page 2 fails, and its footer asks for it again
         waitUntil("page 2", () -> adapter.getData().size() == 13);
 
         backend.db.find("soil", 2).addProperty("status", "CHECKED");
